@@ -1,0 +1,27 @@
+package com.cyrabex.near.domain.interactor;
+
+import com.cyrabex.near.data.service.json.ShopSimple;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+class GetTopicNearShopInteractor$1 implements Func1 {
+  final GetTopicNearShopInteractor interactor;
+
+   GetTopicNearShopInteractor$1(GetTopicNearShopInteractor interactor) {
+    this.interactor = interactor;
+  }
+
+  /**
+   * Flattens the page list so each ShopSimple becomes its own item. An empty list just completes.
+   */
+  public Object call(Object shopSimples) {
+    return toShopObservable((List<ShopSimple>)shopSimples);
+  }
+
+  public Observable<ShopSimple> toShopObservable(List<ShopSimple> shops) {
+    return Observable.from(shops);
+  }
+}

@@ -1,0 +1,33 @@
+package com.cyrabex.near.presenter.impl;
+
+import android.content.Context;
+
+import com.cyrabex.near.app.MyThrowableAction1;
+import com.cyrabex.near.data.exception.RequestException;
+
+class LoginPresenterImpl$4 extends MyThrowableAction1 {
+	final LoginPresenterImpl presenter;
+
+	LoginPresenterImpl$4(LoginPresenterImpl presenterimpl, Context context) {
+		super(context);
+		presenter = presenterimpl;
+	}
+
+	@Override
+	public void call(Object obj) {
+		handleWxTokenError((Throwable) obj);
+	}
+
+	/**
+	 * The base handler runs first, then loading is hidden. loginView must still be attached when
+	 * the token request fails.
+	 */
+	public void handleWxTokenError(Throwable throwable) {
+		super.call(throwable);
+		presenter.loginView.hideLoading();
+		if (throwable != null && (throwable instanceof RequestException)) {
+			RequestException requestexception = (RequestException) throwable;
+			presenter.loginView.showToast(requestexception.getErrorMsg());
+		}
+	}
+}

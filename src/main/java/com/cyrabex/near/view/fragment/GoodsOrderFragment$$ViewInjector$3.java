@@ -1,0 +1,24 @@
+package com.cyrabex.near.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on the clear control to clearPhoneNum. Repeat clicks are debounced.
+ */
+class GoodsOrderFragment$$ViewInjector$3 extends DebouncingOnClickListener {
+  final GoodsOrderFragment$$ViewInjector injector;
+  final GoodsOrderFragment fragment;
+
+  GoodsOrderFragment$$ViewInjector$3(GoodsOrderFragment$$ViewInjector injector, GoodsOrderFragment fragment) {
+    super();
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.clearPhoneNum();
+  }
+}

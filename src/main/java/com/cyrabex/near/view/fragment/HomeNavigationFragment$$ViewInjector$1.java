@@ -1,0 +1,25 @@
+package com.cyrabex.near.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on ll_company_card, forwarded to onCouponClicked.
+ */
+class HomeNavigationFragment$$ViewInjector$1 extends DebouncingOnClickListener {
+  final HomeNavigationFragment$$ViewInjector injector;
+  final HomeNavigationFragment target;
+
+  HomeNavigationFragment$$ViewInjector$1(HomeNavigationFragment$$ViewInjector injector, HomeNavigationFragment target)
+  {
+    this.injector = injector;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    this.target.onCouponClicked();
+  }
+}

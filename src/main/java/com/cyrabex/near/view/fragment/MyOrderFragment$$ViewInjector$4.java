@@ -1,0 +1,25 @@
+package com.cyrabex.near.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Take-out click selects the third page. Rapid repeat clicks are debounced.
+ */
+class MyOrderFragment$$ViewInjector$4 extends DebouncingOnClickListener {
+  final MyOrderFragment$$ViewInjector injector;
+  final MyOrderFragment fragment;
+
+  MyOrderFragment$$ViewInjector$4(MyOrderFragment$$ViewInjector injector, MyOrderFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(
+    View p0) {
+
+    fragment.selectThirdTab();
+  }
+}

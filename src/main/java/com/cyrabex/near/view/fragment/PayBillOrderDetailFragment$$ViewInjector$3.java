@@ -1,0 +1,27 @@
+package com.cyrabex.near.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Obtain-coupon tap. Debouncing keeps a double tap from starting the share animations and binding
+ * twice.
+ */
+class PayBillOrderDetailFragment$$ViewInjector$3 extends DebouncingOnClickListener {
+    final PayBillOrderDetailFragment$$ViewInjector injector;
+    final com.cyrabex.near.view.fragment.PayBillOrderDetailFragment target;
+
+    /**
+     * The injector reference is kept, but doClick never reads it.
+     */
+    PayBillOrderDetailFragment$$ViewInjector$3(PayBillOrderDetailFragment$$ViewInjector payBillOrderDetailFragment$$ViewInjector, PayBillOrderDetailFragment payBillOrderDetailFragment) {
+        this.injector = payBillOrderDetailFragment$$ViewInjector;
+        this.target = payBillOrderDetailFragment;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.target.showPaySuccess();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.near.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Tap on the add-address row starts address creation. Repeated taps arriving together are dropped
+ * by DebouncingOnClickListener.
+ */
+class  TakeOutGoodsOrderFragment$$ViewInjector$2 extends DebouncingOnClickListener {
+  final TakeOutGoodsOrderFragment$$ViewInjector injector;
+  final TakeOutGoodsOrderFragment fragment;
+
+  TakeOutGoodsOrderFragment$$ViewInjector$2(TakeOutGoodsOrderFragment$$ViewInjector injector, TakeOutGoodsOrderFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.createAddress();
+  }
+}

@@ -1,0 +1,24 @@
+package com.cyrabex.near.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Tap on the back icon pops this fragment from its host. Repeated taps arriving together are
+ * dropped by DebouncingOnClickListener.
+ */
+class  TakeOutGoodsOrderFragment$$ViewInjector$6 extends DebouncingOnClickListener {
+  final TakeOutGoodsOrderFragment$$ViewInjector injector;
+  final TakeOutGoodsOrderFragment fragment;
+
+  TakeOutGoodsOrderFragment$$ViewInjector$6(TakeOutGoodsOrderFragment$$ViewInjector injector, TakeOutGoodsOrderFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.goBack();
+  }
+}

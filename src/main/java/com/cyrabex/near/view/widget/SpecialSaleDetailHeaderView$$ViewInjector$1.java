@@ -1,0 +1,22 @@
+package com.cyrabex.near.view.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on the buy button to clickBuyBtn; the debouncing base drops rapid repeat taps.
+ */
+class SpecialSaleDetailHeaderView$$ViewInjector$1 extends DebouncingOnClickListener {
+  final SpecialSaleDetailHeaderView$$ViewInjector injector;
+  final SpecialSaleDetailHeaderView view;
+
+  SpecialSaleDetailHeaderView$$ViewInjector$1(SpecialSaleDetailHeaderView$$ViewInjector injector, SpecialSaleDetailHeaderView view) {
+    this.injector = injector;
+    this.view = view;
+  }
+
+  @Override public void doClick(View clicked) {
+    view.clickBuyBtn();
+  }
+}

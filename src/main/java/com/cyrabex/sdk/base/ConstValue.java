@@ -1,0 +1,7 @@
+package com.cyrabex.sdk.base;
+
+public class ConstValue {
+
+	public static int countdownSeconds = 60;
+
+}

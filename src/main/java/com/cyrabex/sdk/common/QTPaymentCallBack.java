@@ -1,0 +1,7 @@
+package com.cyrabex.sdk.common;
+
+/**
+ * Declares no methods, so an implementation receives no result notification.
+ */
+public interface QTPaymentCallBack {
+}
