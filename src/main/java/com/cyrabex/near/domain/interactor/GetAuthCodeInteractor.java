@@ -38,7 +38,7 @@ public class GetAuthCodeInteractor implements ObservableInteractor<LoginAuthCode
 			// phone is read at subscription time, not when load() is called. If setPhone was never
 			// called, it is null.
 			public void emitAuthCode(Subscriber<? super LoginAuthCode> observer) {
-				LoginAuthCode code = repository.fetchAuthCode(phone);
+				LoginAuthCode code = repository.getAuthCode(phone);
 				observer.onNext(code);
 				observer.onCompleted();
 			}

@@ -51,7 +51,7 @@ public class GetOfficeBuildingsInteractor implements ObservableInteractor<Office
 			}
 
 			public void emitBuildings(Subscriber<? super List<OfficeBuilding>> observer) {
-				List<OfficeBuilding> officeBuildings = repository.fetchOfficeBuildings(keyword, page, pageSize);
+				List<OfficeBuilding> officeBuildings = repository.getOfficeBuildings(keyword, page, pageSize);
 				observer.onNext(officeBuildings);
 				observer.onCompleted();
 			}

@@ -21,11 +21,11 @@ class GetUserAddrsInteractor$2 implements Observable.OnSubscribe<List<UserAddres
 
 	/**
 	 * Arguments go in the order userId, page, pageSize. One list is emitted, and onCompleted is
-	 * skipped if fetchUserAddrs throws.
+	 * skipped if getUserAddresses throws.
 	 */
 	public void emit(Subscriber<? super List<UserAddress>> paramSubscriber) {
 		paramSubscriber
-				.onNext((this.interactor.userRepository.fetchUserAddrs(this.interactor.userId,
+				.onNext((this.interactor.userRepository.getUserAddresses(this.interactor.userId,
 						this.interactor.page, this.interactor.pageSize)));
 		paramSubscriber.onCompleted();
 	}

@@ -19,11 +19,11 @@ class GetWxTokenInteractor$1 implements Observable.OnSubscribe<WxAccessToken> {
 
 	/**
 	 * Passes appId, secret, code and grantType in that order. One token is emitted, and completion
-	 * is skipped if fetchWxToken throws.
+	 * is skipped if getWxAccessToken throws.
 	 */
 	public void emit(Subscriber<? super WxAccessToken> paramSubscriber) {
 		paramSubscriber
-				.onNext((this.interactor.wxAuthLoginRepository.fetchWxToken(this.interactor.appId,
+				.onNext((this.interactor.wxAuthLoginRepository.getWxAccessToken(this.interactor.appId,
 						this.interactor.secret, this.interactor.code, this.interactor.grantType)));
 		paramSubscriber.onCompleted();
 	}

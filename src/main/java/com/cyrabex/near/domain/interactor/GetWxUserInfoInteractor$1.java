@@ -23,7 +23,7 @@ class GetWxUserInfoInteractor$1 implements Observable.OnSubscribe<WxUserInfo> {
 	 */
 	public void emit(Subscriber<? super WxUserInfo> paramSubscriber) {
 		paramSubscriber
-				.onNext((this.interactor.wxAuthLoginRepository.fetchWxUserInfo(
+				.onNext((this.interactor.wxAuthLoginRepository.getWxUserInfo(
 						this.interactor.accessToken, this.interactor.openId)));
 		paramSubscriber.onCompleted();
 	}

@@ -22,7 +22,7 @@ class LoginByTelInteractor$1 implements Observable.OnSubscribe<LoginUserReturn> 
 	 * result. It then completes unless login throws.
 	 */
 	public void emit(Subscriber<? super LoginUserReturn> paramSubscriber) {
-		paramSubscriber.onNext((this.interactor.userRepository.login(this.interactor.telephone,
+		paramSubscriber.onNext((this.interactor.userRepository.loginByTel(this.interactor.telephone,
 				this.interactor.password, this.interactor.captcha, this.interactor.deviceId)));
 		paramSubscriber.onCompleted();
 	}

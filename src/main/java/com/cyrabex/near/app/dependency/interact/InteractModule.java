@@ -1,5 +1,7 @@
 package com.cyrabex.near.app.dependency.interact;
 
+import com.cyrabex.near.domain.interactor.ShareInteractor;
+import com.cyrabex.near.data.ShareRepository;
 import com.cyrabex.near.app.dependency.repository.RepositoryModule;
 import com.cyrabex.near.data.AppConfigRepository;
 import com.cyrabex.near.data.BizCircleRepository;
@@ -325,5 +327,9 @@ public class InteractModule {
     // "Provide" prefix the other factories carry.
     @Provides GetMatchPayBillShopInfoInteractor provideGetMatchPayBillShopInfoInteractor(SearchRelatedRepository repository) {
         return new GetMatchPayBillShopInfoInteractor(repository);
+    }
+
+    @Provides ShareInteractor provideShareInteractor(ShareRepository repository) {
+        return new ShareInteractor(repository);
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrabex.near.app.dependency.repository;
 
+import com.cyrabex.near.data.service.ShareService;
 import android.support.annotation.Nullable;
 
 import com.cyrabex.near.data.service.AppConfigService;
@@ -161,5 +162,9 @@ public class ApiServiceModule {
 
     @Provides SearchRelatedService provideSearchRelatedService(@Named("HRetrofitCreator") HRetrofitCreator retrofitCreator){
         return retrofitCreator.create(SearchRelatedService.class);
+    }
+
+    @Provides ShareService provideShareService(@Named("HRetrofitCreator") HRetrofitCreator retrofitCreator){
+        return retrofitCreator.create(ShareService.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.cyrabex.near.app.dependency.repository;
 
+import com.cyrabex.near.data.service.ShareService;
+import com.cyrabex.near.data.ShareRepository;
 import com.cyrabex.near.data.AppConfigRepository;
 import com.cyrabex.near.data.BizCircleRepository;
 import com.cyrabex.near.data.CommentRepository;
@@ -137,5 +139,10 @@ public class RepositoryModule {
   @Provides
   SearchRelatedRepository provideSearchRelatedRepository(SearchRelatedService searchRelatedService) {
     return new SearchRelatedRepository(searchRelatedService);
+  }
+
+  @Provides
+  ShareRepository provideShareRepository(ShareService shareService) {
+    return new ShareRepository(shareService);
   }
 }

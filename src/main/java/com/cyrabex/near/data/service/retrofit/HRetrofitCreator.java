@@ -35,7 +35,7 @@ public class HRetrofitCreator {
     /**
      * Each call returns a new proxy, but all of them use the same adapter.
      */
-    public <T> T createService(final Class<T> service) {
+    public <T> T create(final Class<T> service) {
 
         return adapter.create(service);
     }

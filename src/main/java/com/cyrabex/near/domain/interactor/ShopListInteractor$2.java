@@ -7,10 +7,10 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 
-class GetTopicNearShopInteractor$2 implements Observable.OnSubscribe {
-  final GetTopicNearShopInteractor interactor;
+class ShopListInteractor$2 implements Observable.OnSubscribe {
+  final ShopListInteractor interactor;
 
-   GetTopicNearShopInteractor$2(GetTopicNearShopInteractor interactor) {
+   ShopListInteractor$2(ShopListInteractor interactor) {
     this.interactor = interactor;
   }
 
@@ -23,7 +23,7 @@ class GetTopicNearShopInteractor$2 implements Observable.OnSubscribe {
    * completes.
    */
   public void emit(Subscriber<? super List<ShopSimple>> subscriber) {
-    subscriber.onNext(interactor.repository.getTopicNearShops(interactor.topic, interactor.pageIndex, interactor.pageSize));
+    subscriber.onNext(interactor.repository.fetchTopicNearShops(interactor.topic, interactor.pageIndex, interactor.pageSize));
     subscriber.onCompleted();
   }
 }

@@ -7,7 +7,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class GetTopicNearShopInteractor {
+public class ShopListInteractor extends NearInteractor<ShopSimple> {
 
     ShopRepository repository;
 
@@ -15,11 +15,11 @@ public class GetTopicNearShopInteractor {
     int pageIndex;
     int pageSize;
 
-    public GetTopicNearShopInteractor(ShopRepository repository) {
+    public ShopListInteractor(ShopRepository repository) {
         this.repository = repository;
     }
 
-    public GetTopicNearShopInteractor withParams(String topic, int pageIndex, int pageSize) {
+    public ShopListInteractor configure(String topic, int pageIndex, int pageSize) {
         this.topic = topic;
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
@@ -30,9 +30,10 @@ public class GetTopicNearShopInteractor {
      * One list is fetched, then split into one emission per shop, so three shops give three onNext
      * calls. Delivery happens on the main thread.
      */
-    public Observable<ShopSimple> fetchTopicNearShops() {
-        return Observable.create(new GetTopicNearShopInteractor$2(this))
-        .flatMap(new GetTopicNearShopInteractor$1(this))
+    @Override
+    public Observable<ShopSimple> load() {
+        return Observable.create(new ShopListInteractor$2(this))
+        .flatMap(new ShopListInteractor$1(this))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
     }

@@ -7,10 +7,10 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Func1;
 
-class GetTopicNearShopInteractor$1 implements Func1 {
-  final GetTopicNearShopInteractor interactor;
+class ShopListInteractor$1 implements Func1 {
+  final ShopListInteractor interactor;
 
-   GetTopicNearShopInteractor$1(GetTopicNearShopInteractor interactor) {
+   ShopListInteractor$1(ShopListInteractor interactor) {
     this.interactor = interactor;
   }
 

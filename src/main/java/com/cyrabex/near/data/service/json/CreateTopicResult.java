@@ -1,0 +1,5 @@
+package com.cyrabex.near.data.service.json;
+
+public class CreateTopicResult {
+	public String topic_id;
+}

@@ -1,0 +1,40 @@
+package com.cyrabex.near.domain.interactor;
+
+import com.cyrabex.near.data.ReplyRepository;
+import com.cyrabex.near.data.service.json.ResponseContainer;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class UpReplyInteractor implements ObservableInteractor<ResponseContainer> {
+    ReplyRepository repository;
+    String replyId;
+    int upValue;
+
+    public UpReplyInteractor(ReplyRepository repository) {
+        this.repository = repository;
+    }
+
+    public UpReplyInteractor setReplyId(String replyId) {
+        this.replyId = replyId;
+        return this;
+    }
+
+    public UpReplyInteractor setUpValue(int upValue) {
+        this.upValue = upValue;
+        return this;
+    }
+
+    @Override
+    public Observable<ResponseContainer> load() {
+        return Observable.create(new Observable.OnSubscribe<ResponseContainer>() {
+            @Override
+            public void call(Subscriber<? super ResponseContainer> subscriber) {
+                subscriber.onNext(repository.upReply(replyId, upValue));
+                subscriber.onCompleted();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}
