@@ -22,7 +22,7 @@ final class AwardCallBack implements QTCallBack {
          activity.awardView.setText(activity.getString(ResourceHelper.getResourceId(this.activity.context, "string", "qt_goods_amount"), CommonUtils.formatAmount(Integer.valueOf(award)
                  .intValue())));
       }
-      CashierActivity.access$7700(activity);
+      activity.onAwardLoaded();
       activity.refreshViews();
    }
 
@@ -30,7 +30,7 @@ final class AwardCallBack implements QTCallBack {
    public final void onFailure(Map<String, String> map) {
       // On failure the award text is cleared, and views are refreshed as on success.
       activity.awardView.setText("");
-      CashierActivity.access$7700(activity);
+      activity.onAwardLoaded();
       activity.refreshViews();
    }
 }

@@ -14,6 +14,6 @@ final class CashierActionListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      CashierActivity.access$7400(activity);
+      activity.pay();
    }
 }

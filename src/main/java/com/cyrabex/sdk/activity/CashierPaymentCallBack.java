@@ -11,4 +11,9 @@ final class CashierPaymentCallBack implements QTPaymentCallBack {
     CashierPaymentCallBack(CashierActivity cashierActivity) {
         this.activity = cashierActivity;
     }
+
+    @Override
+    public final void onPaymentFinished() {
+        activity.queryPayResult();
+    }
 }

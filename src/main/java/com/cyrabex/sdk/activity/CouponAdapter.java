@@ -74,7 +74,7 @@ final class CouponAdapter extends BaseAdapter {
       // another row's styling.
       if (this.activity.selectedPosition == position + 1) {
          Logger.logInfo(position + "当前选中");
-         UserAccountActivity.access$7400(activity);
+         activity.onSelectionShown();
          holder.llAll.setBackgroundResource(ResourceHelper.getResourceId(activity.context,"drawable","qt_coupon2_bg"));
          holder.amountView.setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextPink")));
          holder.conditionView.setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextPink")));

@@ -17,7 +17,7 @@ final class CustomerInfoCallBack implements QTCallBack {
 
    @Override
    public final void onSuccess(Map<String, Object> map) {
-      CashierActivity.access$7900(activity);
+      activity.onCustomerInfoLoaded();
       activity.refreshViews();
       if (map.containsKey("customer_info")) {
          activity.customerInfo = (CustomerInfo) map.get("customer_info");
@@ -33,7 +33,7 @@ final class CustomerInfoCallBack implements QTCallBack {
    public final void onFailure(Map<String, String> map) {
       // On failure customerInfoKey is left as it was, so the coupon picker stays unavailable if it
       // never loaded.
-      CashierActivity.access$7900(activity);
+      activity.onCustomerInfoLoaded();
       activity.refreshViews();
       Toast.makeText(activity, "获取用户余额，积分，优惠券信息失败", 0).show();
    }

@@ -20,7 +20,7 @@ final class OrderQueryCallBack implements QTCallBack {
     */
    @Override
    public final void onSuccess(Map<String, Object> map) {
-      CashierActivity.access$8600(activity);
+      activity.onPaymentEnded();
       Logger.logInfo("订单支付状态查询： 成功");
       if (this.activity.progressDialog.isShowing()) {
          this.activity.progressDialog.dismiss();
@@ -35,7 +35,7 @@ final class OrderQueryCallBack implements QTCallBack {
 
    @Override
    public final void onFailure(Map<String, String> map) {
-      CashierActivity.access$8600(activity);
+      activity.onPaymentEnded();
       if (this.activity.progressDialog.isShowing()) {
          activity.progressDialog.dismiss();
       }

@@ -26,7 +26,7 @@ final class PayOrderCallBack implements QTCallBack {
         switch (activity.payType) {
 
             case 1 : {
-                CashierActivity.access$8400(activity);
+                activity.startAlipay();
                 break;
             }
 
@@ -45,7 +45,7 @@ final class PayOrderCallBack implements QTCallBack {
             }
 
             case 2 : {
-                CashierActivity.access$8500(activity);
+                activity.startWeChatPay();
                 break;
             }
 
@@ -58,7 +58,7 @@ final class PayOrderCallBack implements QTCallBack {
         if ((activity.progressDialog.isShowing())) {
             activity.progressDialog.dismiss();
         }
-       CashierActivity.access$8600(activity);
+       activity.onPaymentEnded();
         if(paramMap !=null)
         Toast.makeText(activity,paramMap.get("resperr") , Toast.LENGTH_SHORT).show();
     }

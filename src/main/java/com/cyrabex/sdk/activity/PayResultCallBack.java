@@ -23,10 +23,10 @@ final class PayResultCallBack implements QTCallBack {
 
          case 1 :
 
-            CashierActivity.access$8400(activity);
+            activity.startAlipay();
             break;
          case 2 :
-            CashierActivity.access$8500(activity);
+            activity.startWeChatPay();
             break;
       }
    }
@@ -35,7 +35,7 @@ final class PayResultCallBack implements QTCallBack {
       if (activity.progressDialog.isShowing()) {
           activity.progressDialog.dismiss();
       }
-      CashierActivity.access$8600(activity);
+      activity.onPaymentEnded();
       // The server's "resperr" message is shown only when a failure map is supplied.
       if(paramMap!=null){
          Toast.makeText(activity,paramMap.get("resperr"),Toast.LENGTH_SHORT).show();

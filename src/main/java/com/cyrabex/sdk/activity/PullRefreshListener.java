@@ -16,7 +16,7 @@ final class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<L
       // The array is passed through unchanged. The reply goes to CouponListCallBack, which ends
       // the refresh.
       int[] status = {3, 2, 1};
-      this.activity.api.queryCustomerInfo("" + activity.userId, status, new CouponListCallBack
+      this.activity.api.getCustomerInfo("" + activity.userId, status, new CouponListCallBack
               (this));
    }
 }

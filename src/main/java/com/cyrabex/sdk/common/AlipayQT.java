@@ -26,6 +26,7 @@ public class AlipayQT {
                     //处理支付宝支付结果
                     String orderInfo = (String) msg.obj;
                     PayResult payResult = new PayResult(orderInfo);
+                    instance.callback.onPaymentFinished();
 
                     String rspCode = payResult.resultStatus;
                     /**
@@ -54,6 +55,7 @@ public class AlipayQT {
         }
     };
     Activity activity;
+    QTPaymentCallBack callback;
     private static AlipayQT instance;
 
     /**
@@ -73,7 +75,8 @@ public class AlipayQT {
         return instance;
     }
 
-    public void pay() {
+    public void pay(QTPaymentCallBack callback) {
+        this.callback = callback;
         // Read once before the thread starts, so later changes to payParams do not affect this
         // payment.
         final String payInfo = getPayInfo();

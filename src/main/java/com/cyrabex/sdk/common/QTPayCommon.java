@@ -102,7 +102,7 @@ public class QTPayCommon {
 	 */
 	public void createOrder(Order order, final QTCallBack callBack) {
 		if (checkNetwork()) {
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("app_code", CommonValue.appCode);
 			// shopLogo holds the user token set by setToken.
 			params.put("token", ShareConfig.shopLogo);
@@ -184,7 +184,7 @@ public class QTPayCommon {
 	 */
 	public void getSetting(String order_token, final QTCallBack callBack) {
 		if (checkNetwork()) {
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("app_code", CommonValue.appCode);
 			params.put("order_token", order_token);
 			params.put("token", ShareConfig.shopLogo);
@@ -229,7 +229,7 @@ public class QTPayCommon {
 	public void recharge(String payType, String payamt,
 			final QTCallBack callBack) {
 		if (checkNetwork()) {
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("app_code", CommonValue.appCode);
 			params.put("token", ShareConfig.shopLogo);
 
@@ -321,7 +321,7 @@ public class QTPayCommon {
 	public void getCustomerInfo(String amt, int[] types,
 			final QTCallBack callBack) {
 		if (checkNetwork()) {
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("app_code", CommonValue.appCode);
 			params.put("token", ShareConfig.shopLogo);
 			/* Amt */
@@ -379,7 +379,7 @@ public class QTPayCommon {
 	 */
 	public void getMatchRule(String money, final QTCallBack callBack) {
 		if (checkNetwork()) {
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("app_code", CommonValue.appCode);
 			params.put("token", ShareConfig.shopLogo);
 			params.put("amt", money);
@@ -416,7 +416,7 @@ public class QTPayCommon {
 	 */
 	public void setOrderResult(String money, final QTCallBack callBack) {
 		if (checkNetwork()) {
-			Map<String, String> params = new HashMap<String, String>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("app_code", CommonValue.appCode);
 			// order_id is the one kept from the last createOrder or recharge, so call this after
 			// one of them succeeds.

@@ -1,7 +1,9 @@
 package com.cyrabex.sdk.common;
 
 /**
- * Declares no methods, so an implementation receives no result notification.
+ * Told when the Alipay or WeChat step of a payment has ended; the order's state is then asked of
+ * the server.
  */
 public interface QTPaymentCallBack {
+	void onPaymentFinished();
 }

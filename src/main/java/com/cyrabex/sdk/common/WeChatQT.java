@@ -34,7 +34,7 @@ public class WeChatQT {
 	 * Every field comes from the latest createOrder or recharge response, so call this only after
 	 * one succeeds.
 	 */
-	private void sendPayRequest() {
+	private boolean sendPayRequest() {
 		Logger.logInfo("调用PayReq的无参构造方法");
 		PayReq req = new PayReq();
 		req.appId = CommonValue.wxAppId;
@@ -45,13 +45,14 @@ public class WeChatQT {
 		req.packageValue = CommonValue.packageValue;
 		req.sign = CommonValue.paySign;
 
-		// The outcome is only logged; nothing is reported to the caller.
+		// The outcome is logged and returned to checkAndPay.
 		boolean sendReq = api.sendReq(req);
 		if (sendReq) {
 			Logger.logInfo("调取成功");
 		} else {
 			Logger.logInfo("调失败");
 		}
+		return sendReq;
 	}
 
 	public IWXAPI getApi() {
@@ -62,11 +63,14 @@ public class WeChatQT {
 	}
 
 	/**
-	 * Sends the pay request straight away.
+	 * Sends the pay request straight away. When it cannot be sent the payment step has ended at
+	 * once; otherwise the cashier asks for the result when WeChat returns to it.
 	 */
 	public void checkAndPay(final QTPaymentCallBack callback) {
 		Logger.logInfo("检测版本支持");
-		sendPayRequest();
+		if (!sendPayRequest()) {
+			callback.onPaymentFinished();
+		}
 	}
 
 }

@@ -71,9 +71,9 @@ public final class ApiRequest extends StringRequest {
 		
 		// The socket timeout uses the same seconds value, allows one retry and uses a backoff
 		// multiplier of 1.0. For example, a countdown of 60 gives 60000 ms.
-		this.a(new DefaultRetryPolicy(DEFAULT_TIMEOUT * 1000, 1, 1.0f));
+		this.setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT * 1000, 1, 1.0f));
 		// shouldCache = false
-		this.a(false);
+		this.setShouldCache(false);
 	}
 	
 	/**
@@ -96,21 +96,16 @@ public final class ApiRequest extends StringRequest {
 	}
 	
 	@Override
-	protected final Response<String> a(NetworkResponse response) {
-		if (response.a == 200) {
-			return this.listener != null ? super.a(response) : super.a((NetworkResponse) null);
+	protected final Response<String> parseNetworkResponse(NetworkResponse response) {
+		if (response.statusCode == 200) {
+			return this.listener != null ? super.parseNetworkResponse(response) : super.parseNetworkResponse((NetworkResponse) null);
 		}
-		return this.errorListener != null ? Response.a(new VolleyError(response)) : Response.a(new VolleyError());
+		return this.errorListener != null ? Response.error(new VolleyError(response)) : Response.error(new VolleyError());
 	}
 
 	@Override
-	protected final void b(Object response) {
-		super.c((String) response);
-	}
-	
-	@Override
-	protected final void c(String response) {
-		super.c(response);
+	protected final void deliverResponse(String response) {
+		super.deliverResponse(response);
 	}
 	
 	/**
@@ -118,17 +113,17 @@ public final class ApiRequest extends StringRequest {
 	 * 其他方式，为请求时的URL
 	 */
 	@Override
-	public final String d() {
+	public final String getUrl() {
 		return this.fullUrl;
 	}
 	
 	@Override
-	public final Map<String, String> i() throws AuthFailureError {
-		return super.i();
+	public final Map<String, String> getHeaders() throws AuthFailureError {
+		return super.getHeaders();
 	}
 
 	@Override
-	protected final Map<String, String> n() {
+	protected final Map<String, String> getParams() {
 		Map<String, String> p = new HashMap<String, String>();
 		// params and every value in it must be non-null here, since toString is called on each
 		// value.

@@ -37,11 +37,25 @@ public final class RequestManager {
 	 * 
 	 * @param context
 	 */
-	public final void init(Context context) {
+	public final void init(final Context context) {
 		// Only the first context is used; later calls keep the existing queue. Until init runs,
 		// add and cancel do nothing.
 		if (queue == null) {
-			queue = Volley.a(context);
+			// Volley's dispatcher threads take their daemon flag from the thread that starts them,
+			// so they are started from a daemon thread and do not keep the process alive.
+			Thread starter = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					queue = Volley.newRequestQueue(context);
+				}
+			});
+			starter.setDaemon(true);
+			starter.start();
+			try {
+				starter.join();
+			} catch (InterruptedException e) {
+				Logger.logException(e);
+			}
 		}
 	}
 
@@ -54,11 +68,11 @@ public final class RequestManager {
 	private <T> void addWithTag(Request<T> request, String tag) {
 		// Requests without a tag all share "VolleyPatterns", so cancelling that tag cancels every
 		// one of them.
-		request.a(TextUtils.isEmpty(tag) ? "VolleyPatterns" : (Object) tag);
+		request.setTag(TextUtils.isEmpty(tag) ? "VolleyPatterns" : (Object) tag);
 		if(this.queue != null) {
 			Logger.logDebug(
-					"Volley" + " : " + "将请求加入到队列中,tag = " + request.b().toString());
-			this.queue.a(request);
+					"Volley" + " : " + "将请求加入到队列中,tag = " + request.getTag().toString());
+			this.queue.add(request);
 		}
 	}
 	
@@ -84,7 +98,7 @@ public final class RequestManager {
 		if(this.queue != null) {
 			Logger.logDebug("Volley" + " : " + "从请求队列中取消请求 ,tag = "
 					+ tag.toString());
-			this.queue.a(tag);
+			this.queue.cancelAll(tag);
 		}
 	}
 

@@ -134,7 +134,7 @@ public class ResponseListener implements Response.ErrorListener, Response.Listen
 	}
 
 	@Override
-	public void a(VolleyError error) {
+	public void onErrorResponse(VolleyError error) {
 		if(handler != null) {
 			if(error != null) {
 				Logger.logDebug("*********************************");
@@ -151,7 +151,7 @@ public class ResponseListener implements Response.ErrorListener, Response.Listen
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		String jsonStr = (String) response;
 		if(handler != null) {
 			Logger.logDebug("*********************************");
@@ -173,8 +173,10 @@ public class ResponseListener implements Response.ErrorListener, Response.Listen
 			tag = System.currentTimeMillis() + "";
 		}
 		// One thread per request, which sleeps for the whole timeout even if the response arrives
-		// early.
-		new Thread(new TimeoutTask(this, timeoutMillis), tag).start();
+		// early; a daemon, so it does not keep the process alive.
+		Thread timeoutThread = new Thread(new TimeoutTask(this, timeoutMillis), tag);
+		timeoutThread.setDaemon(true);
+		timeoutThread.start();
 	}
 	
 	/**

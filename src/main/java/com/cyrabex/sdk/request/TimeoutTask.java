@@ -33,7 +33,7 @@ final class TimeoutTask implements Runnable {
 				// This cancels the queued request by its tag, then reports the timeout through the
 				// normal error path. That sends what 5 unless a result already got through.
 				RequestManager.getInstance().cancel(this.outer.tag);
-				this.outer.a(new VolleyError("请求超时！"));
+				this.outer.onErrorResponse(new VolleyError("请求超时！"));
 			}
 		} catch (InterruptedException e1) {
 			e1.printStackTrace();

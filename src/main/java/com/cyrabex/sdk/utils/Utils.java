@@ -64,7 +64,7 @@ public class Utils {
             String fieldName = field.getName();
             try {
                 if (field.get(inObj) != null) {
-                    DebugLogger.print("name = " + fieldName + "|| value = " + field.get(inObj).toString());
+                    Logger.logDebug("name = " + fieldName + "|| value = " + field.get(inObj).toString());
                     map.put(fieldName, field.get(inObj));
                 }
             } catch (Exception e) {

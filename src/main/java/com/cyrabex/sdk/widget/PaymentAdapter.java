@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.cyrabex.sdk.R;
+import com.cyrabex.sdk.ResourceHelper;
 import com.cyrabex.sdk.activity.CashierActivity;
-import com.cyrabex.sdk.utils.DebugLogger;
+import com.cyrabex.sdk.utils.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,8 +47,8 @@ public class PaymentAdapter extends BaseAdapter {
         }
         CashierActivity paymentAc = (CashierActivity) activity;
         // Keeps the activity's payment type in step with the preselected first row.
-        paymentAc.setPaymentType(Integer.valueOf(paymentTypes.get(0)));
-        DebugLogger.log("+++++++++" + paymentTypes.toString());
+        paymentAc.selectPaymentType(Integer.valueOf(paymentTypes.get(0)));
+        Logger.logInfo("+++++++++" + paymentTypes.toString());
     }
 
     @Override
@@ -73,23 +73,23 @@ public class PaymentAdapter extends BaseAdapter {
         // lookups on reuse.
         if (converView == null) {
             converView = LayoutInflater.from(activity).inflate(
-                    R.getResourceId(activity.getApplication(), 
+                    ResourceHelper.getResourceId(activity.getApplication(), 
                     	"layout", "qt_adapter_payment"), null);
             holderView = new ViewHolder();
             holderView.containerLayout = (LinearLayout) converView
-                    .findViewById(R.getResourceId(activity.getApplication(), 
+                    .findViewById(ResourceHelper.getResourceId(activity.getApplication(), 
                     	"id", "ll_payment_container_qt"));
             holderView.logoImage = (ImageView) converView
-                    .findViewById(R.getResourceId(activity.getApplication(), 
+                    .findViewById(ResourceHelper.getResourceId(activity.getApplication(), 
                     	"id", "logo_qt"));
             holderView.nameText = (TextView) converView
-                    .findViewById(R.getResourceId(activity.getApplication(), 
+                    .findViewById(ResourceHelper.getResourceId(activity.getApplication(), 
                     	"id", "payment_name_qt"));
             holderView.checkImage = (ImageView) converView
-                    .findViewById(R.getResourceId(activity.getApplication(), 
+                    .findViewById(ResourceHelper.getResourceId(activity.getApplication(), 
                     	"id", "cb_pay_qt"));
             holderView.dividerView = (View) converView
-                    .findViewById(R.getResourceId(activity.getApplication(), 
+                    .findViewById(ResourceHelper.getResourceId(activity.getApplication(), 
                     	"id", "divider_qt"));
             converView.setTag(holderView);
         } else {
@@ -113,7 +113,7 @@ public class PaymentAdapter extends BaseAdapter {
                 }
 
                 CashierActivity paymentAc = (CashierActivity) activity;
-                paymentAc.setPaymentType(Integer.valueOf(paymentTypes.get(position)));
+                paymentAc.selectPaymentType(Integer.valueOf(paymentTypes.get(position)));
                 // Redraws every row so the previous selection's check mark disappears.
                 notifyDataSetChanged();
             }
@@ -122,9 +122,9 @@ public class PaymentAdapter extends BaseAdapter {
         // Types outside these four cases leave the row's logo, name and check mark untouched.
         switch (Integer.valueOf(paymentTypes.get(position))) {
         case 2:
-            holderView.logoImage.setImageResource(R.getResourceId(activity.getApplication(), 
+            holderView.logoImage.setImageResource(ResourceHelper.getResourceId(activity.getApplication(), 
                     "drawable", "qt_weixin_logo"));
-            holderView.nameText.setText(R.getResourceId(activity.getApplication(), 
+            holderView.nameText.setText(ResourceHelper.getResourceId(activity.getApplication(), 
                     "string", "qt_payment_wechat"));
 
             // Unboxing needs an entry for this position; the map is filled for every index in the
@@ -136,9 +136,9 @@ public class PaymentAdapter extends BaseAdapter {
             }
             break;
         case 1:
-            holderView.logoImage.setImageResource(R.getResourceId(activity.getApplication(),
+            holderView.logoImage.setImageResource(ResourceHelper.getResourceId(activity.getApplication(),
             		"drawable", "qt_alipay_logo"));
-            holderView.nameText.setText(R.getResourceId(activity.getApplication(), 
+            holderView.nameText.setText(ResourceHelper.getResourceId(activity.getApplication(), 
                     "string", "qt_payment_alipay"));
 
             if (selectedStates.get(position)) {
@@ -148,9 +148,9 @@ public class PaymentAdapter extends BaseAdapter {
             }
             break;
         case 5:
-            holderView.logoImage.setImageResource(R.getResourceId(activity.getApplication(), 
+            holderView.logoImage.setImageResource(ResourceHelper.getResourceId(activity.getApplication(), 
                     "drawable", "qt_cod_logo"));
-            holderView.nameText.setText(R.getResourceId(activity.getApplication(), 
+            holderView.nameText.setText(ResourceHelper.getResourceId(activity.getApplication(), 
                     "string", "qt_payment_money"));
 
             if (selectedStates.get(position)) {
@@ -160,9 +160,9 @@ public class PaymentAdapter extends BaseAdapter {
             }
             break;
         case 4:
-            holderView.logoImage.setImageResource(R.getResourceId(activity.getApplication(), 
+            holderView.logoImage.setImageResource(ResourceHelper.getResourceId(activity.getApplication(), 
                 "drawable", "qt_qpos_logo"));
-            holderView.nameText.setText(R.getResourceId(activity.getApplication(), "string",
+            holderView.nameText.setText(ResourceHelper.getResourceId(activity.getApplication(), "string",
                     "qt_payment_qpos"));
 
             if (selectedStates.get(position)) {

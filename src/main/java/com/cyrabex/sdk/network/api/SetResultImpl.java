@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.cyrabex.sdk.network.engine.NormalStringResponseListener;
-import com.cyrabex.sdk.utils.T;
+import com.cyrabex.sdk.utils.Logger;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public class SetResultImpl
     @Override
     protected void onDataParsed(String response)
             throws Exception {
-        T.print(response.toString());
+        Logger.logDebug(response.toString());
         JSONObject json = JSONObjectInstrumentation.init(response);
         this.resultData = new HashMap();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.cyrabex.sdk.utils.DebugLogger;
+import com.cyrabex.sdk.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public abstract class NormalHandler extends Handler {
                         // msg.obj is the listener's resultData, which stays null unless a subclass
                         // fills it in onDataParsed.
                         HashMap<String,Object> map=(HashMap<String,Object>)msg.obj;
-                        DebugLogger.print("handle中的map"+map);
+                        Logger.logDebug("handle中的map"+map);
                         onSuccess(map);
                     }else {
                         // A non-"0000" code goes to onError with code and message, and a missing

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.cyrabex.sdk.base.ConstValue;
-import com.cyrabex.sdk.utils.DebugLogger;
+import com.cyrabex.sdk.utils.Logger;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -80,10 +80,10 @@ public class NormalStringRequest extends StringRequest {
         }
         // DefaultRetryPolicy: DEFAULT_TIMEOUT seconds as milliseconds per try, one retry, backoff
         // multiplier 1.0 so the wait does not grow.
-        a(new DefaultRetryPolicy(
+        setRetryPolicy(new DefaultRetryPolicy(
                 DEFAULT_TIMEOUT * 1000,
                 1, 1.0f));
-        a(false);
+        setShouldCache(false);
     }
 
     public String getCacheKey() {
@@ -91,23 +91,23 @@ public class NormalStringRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> i() throws AuthFailureError {
-        return super.i();
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return super.getHeaders();
     }
 
     @Override
-    protected Map<String, String> n() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> request_params = new HashMap<String, String>();
         // params and every value must be non-null, since each value's toString is called.
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             request_params.put(entry.getKey(), entry.getValue().toString());
-            DebugLogger.print("post请求参数 ==>" + entry.getKey() + " = " + entry.getValue().toString());
+            Logger.logDebug("post请求参数 ==>" + entry.getKey() + " = " + entry.getValue().toString());
         }
         return request_params;
     }
 
     @Override
-    public String d() {
+    public String getUrl() {
         return url;
     }
 
@@ -131,23 +131,23 @@ public class NormalStringRequest extends StringRequest {
     }
 
     @Override
-    protected void c(String response) {
-        super.c(response);
+    protected void deliverResponse(String response) {
+        super.deliverResponse(response);
     }
 
     @Override
-    protected Response<String> a(NetworkResponse response) {
-        if (response.a == 200) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        if (response.statusCode == 200) {
             if (listener != null) {
-                return super.a(response);
+                return super.parseNetworkResponse(response);
             } else {
-                return super.a((NetworkResponse) null);
+                return super.parseNetworkResponse((NetworkResponse) null);
             }
         } else {
             if (errorListener != null) {
-                return Response.a(new VolleyError(response));
+                return Response.error(new VolleyError(response));
             } else {
-                return Response.a(new VolleyError());
+                return Response.error(new VolleyError());
             }
         }
     }

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.cyrabex.sdk.base.ConstValue;
-import com.cyrabex.sdk.utils.DebugLogger;
+import com.cyrabex.sdk.utils.Logger;
 
 import java.util.Map;
 
@@ -38,15 +38,15 @@ public class NormalStringResponseListener implements Response.ErrorListener, Res
     }
 
     @Override
-    public void a(VolleyError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         if (handler != null) {
             // A null error is still reported as a failure.
             if (volleyError != null) {
-                DebugLogger.print("*********************************");
-                DebugLogger.print("***请求的url==>" + url);
-                DebugLogger.print("*********************************");
-                DebugLogger.print("***网络请求返回：error==>" + volleyError.getMessage());
-                DebugLogger.print("*********************************");
+                Logger.logDebug("*********************************");
+                Logger.logDebug("***请求的url==>" + url);
+                Logger.logDebug("*********************************");
+                Logger.logDebug("***网络请求返回：error==>" + volleyError.getMessage());
+                Logger.logDebug("*********************************");
             }
             Bundle b = new Bundle();
             // Any value but 1 makes sendResult use what 5, so NormalHandler calls onFailure(null).
@@ -56,17 +56,17 @@ public class NormalStringResponseListener implements Response.ErrorListener, Res
     }
 
     @Override
-    public void a(String jsonStr) {
+    public void onResponse(String jsonStr) {
         handleResponse(jsonStr);
     }
 
     public void handleResponse(String jsonStr) {
         if (handler != null) {
-            DebugLogger.print("*********************************");
-            DebugLogger.print("***请求的url==>" + url);
-            DebugLogger.print("*********************************");
-            DebugLogger.print("***网络请求返回的jsonStr==>" + jsonStr);
-            DebugLogger.print("*********************************");
+            Logger.logDebug("*********************************");
+            Logger.logDebug("***请求的url==>" + url);
+            Logger.logDebug("*********************************");
+            Logger.logDebug("***网络请求返回的jsonStr==>" + jsonStr);
+            Logger.logDebug("*********************************");
             Bundle b = parseResponse(jsonStr);
             sendResult(b);
         }
@@ -103,15 +103,15 @@ public class NormalStringResponseListener implements Response.ErrorListener, Res
                 // apart by respCode.
                 resultBundle.putInt("json_return", 1);
             } catch (Exception e) {
-                DebugLogger.log(e);
+                Logger.logException(e);
                 resultBundle.putInt("json_return", -1);
             }
         } else {
             //返回的数据为空
             resultBundle.putInt("json_return", -1);
-            DebugLogger.log("jsonStr is null or jsonStr.length is 0");
+            Logger.logInfo("jsonStr is null or jsonStr.length is 0");
         }
-        DebugLogger.log("返回的bundler" + resultBundle.toString());
+        Logger.logInfo("返回的bundler" + resultBundle.toString());
         return resultBundle;
     }
 
@@ -173,7 +173,7 @@ public class NormalStringResponseListener implements Response.ErrorListener, Res
                             // Cancels by the same tag the request was queued with, then reports
                             // through the error path, which sends what 5.
                             VolleyController.getInstance().cancel(requestTag);
-                            a(new VolleyError("请求超时！"));
+                            onErrorResponse(new VolleyError("请求超时！"));
                         }
                     }
                 } catch (InterruptedException e) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.cyrabex.sdk.utils.DebugLogger;
+import com.cyrabex.sdk.utils.Logger;
 
 /**
  * Single process-wide queue holder. Until init runs, added requests are neither queued nor run.
@@ -33,7 +33,7 @@ public class VolleyController {
     public void init(Context context) {
         // Only the first context creates the queue; later calls change nothing.
         if (null == requestQueue) {
-            requestQueue = Volley.a(context);
+            requestQueue = Volley.newRequestQueue(context);
         }
 
     }
@@ -57,10 +57,10 @@ public class VolleyController {
      */
     public <T> void add(Request<T> req, String tag) {
         // An empty or null tag falls back to "VolleyPatterns".
-        req.a(TextUtils.isEmpty(tag) ? "VolleyPatterns" : (Object) tag);
+        req.setTag(TextUtils.isEmpty(tag) ? "VolleyPatterns" : (Object) tag);
         if (null != requestQueue) {
-            DebugLogger.print("Volley : 将请求加入到队列中,tag = " + req.b().toString());
-            requestQueue.a(req);
+            Logger.logDebug("Volley : 将请求加入到队列中,tag = " + req.getTag().toString());
+            requestQueue.add(req);
         }
     }
 
@@ -70,8 +70,8 @@ public class VolleyController {
     public void cancel(Object tag) {
         if (null != requestQueue) {
             // tag must be non-null once the queue exists.
-            DebugLogger.print("Volley : 从请求队列中取消请求 ,tag = " + tag.toString());
-            requestQueue.a(tag);
+            Logger.logDebug("Volley : 从请求队列中取消请求 ,tag = " + tag.toString());
+            requestQueue.cancelAll(tag);
         }
 
     }

@@ -1,0 +1,8 @@
+package com.tencent.mm.sdk.modelbase;
+
+/**
+ * Stand-in for the old WeChat SDK (not served; the WeChat app and its services are not rebuilt):
+ * the base of the requests sent through IWXAPI.sendReq.
+ */
+public abstract class BaseReq {
+}
