@@ -1,10 +1,16 @@
 package com.cyrabex.near.app;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.cyrabex.near.data.service.json.BizCircle;
+import com.cyrabex.near.data.service.json.CircleConfig;
 import com.cyrabex.near.data.service.json.City;
+import com.cyrabex.near.data.service.json.TabShow;
 import com.facebook.drawee.backends.pipeline.Fresco;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import timber.log.Timber;
 
@@ -21,6 +27,21 @@ public class NearApplication extends Application {
     private BizCircle defaultBizCircle;
     private City currentCity;
     private City defaultCity;
+    private LocationComponent locationComponent;
+    private ShareComponent shareComponent;
+    /**
+     * The activities of a flow that closes as a whole (opening a company card).
+     */
+    private final List<NearActivity> activities = new ArrayList<>();
+    /**
+     * Search history of the pay-bill search, for this run.
+     */
+    private List<String> tags;
+    private boolean needRefresh;
+    /**
+     * Whether the user may post and buy.
+     */
+    public boolean enabled = true;
 
     public static NearApplication getInstance() {
         return instance;
@@ -37,10 +58,28 @@ public class NearApplication extends Application {
         defaultBizCircle = appConfigDataEngine.getBizCircle("default_biz_circle");
         currentCity = appConfigDataEngine.getCity("current_city");
         defaultCity = appConfigDataEngine.getCity("default_city");
+        locationComponent = new LocationComponent(this);
+        shareComponent = new ShareComponent(this);
     }
 
     public AppConfigDataEngine getAppConfigDataEngine() {
         return appConfigDataEngine;
+    }
+
+    public LocationComponent getLocationComponent() {
+        return locationComponent;
+    }
+
+    public ShareComponent getShareComponent() {
+        return shareComponent;
+    }
+
+    public boolean hasActiveSession() {
+        return !TextUtils.isEmpty(appConfigDataEngine.getCookie());
+    }
+
+    public void saveData() {
+        saveCircleState();
     }
 
     public void saveCircleState() {
@@ -58,8 +97,11 @@ public class NearApplication extends Application {
         this.currentBizCircle = currentBizCircle;
     }
 
+    /**
+     * The located circle; one with no id before the first location.
+     */
     public BizCircle getDefaultBizCircle() {
-        return defaultBizCircle;
+        return defaultBizCircle != null ? defaultBizCircle : new BizCircle();
     }
 
     public void setDefaultBizCircle(BizCircle defaultBizCircle) {
@@ -80,5 +122,67 @@ public class NearApplication extends Application {
 
     public void setDefaultCity(City defaultCity) {
         this.defaultCity = defaultCity;
+    }
+
+    /**
+     * The current circle's settings; null when the circle came without them.
+     */
+    public CircleConfig getBizCircleInfo() {
+        return currentBizCircle != null ? currentBizCircle.region_conf : null;
+    }
+
+    /**
+     * The home tabs of the current circle, in order; empty without a circle.
+     */
+    public ArrayList<TabShow> getTabsShow() {
+        CircleConfig config = getBizCircleInfo();
+        return config != null && config.tabs_show != null ? config.tabs_show : new ArrayList<TabShow>();
+    }
+
+    public TabShow findTabShow(String identify) {
+        for (TabShow tabShow : getTabsShow()) {
+            if (identify.equals(tabShow.getIdentify())) {
+                return tabShow;
+            }
+        }
+        return null;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public boolean isNeedRefresh() {
+        return needRefresh;
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
+    public void addActivity(NearActivity activity) {
+        activities.add(activity);
+    }
+
+    public void finishAllActivities() {
+        for (NearActivity activity : activities) {
+            activity.finish();
+        }
+        activities.clear();
+    }
+
+    /**
+     * Home is the root again: a flow left open before it is closed.
+     */
+    public void onHomeCreated() {
+        finishAllActivities();
+    }
+
+    public void exitApp() {
+        finishAllActivities();
     }
 }

@@ -20,7 +20,7 @@ public class SnackBarUtils {
                         public void onClick(View v) {
                         }
                     })
-                    .a();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,11 +27,11 @@ public class Utils {
     }
 
     public static boolean isMerchantUser() {
-        return 1 == NearApplication.getInstance().getAppConfigDataEngine().getUserType();
+        return 1 == NearApplication.getInstance().getAppConfigDataEngine().getTempCardType();
     }
 
     public static boolean isMerchantAccount() {
-        return 1 == NearApplication.getInstance().getAppConfigDataEngine().getUserType();
+        return 0 == NearApplication.getInstance().getAppConfigDataEngine().getTempCardType();
     }
 
     public static boolean isMerchantOrAccount() {
@@ -39,7 +39,7 @@ public class Utils {
     }
 
     public static boolean isAuthenticated() {
-        return NearApplication.getInstance().getAppConfigDataEngine().isAuthenticated();
+        return NearApplication.getInstance().getAppConfigDataEngine().isCardTypeOne();
     }
 
     public static boolean hasActiveSession() {
@@ -47,11 +47,11 @@ public class Utils {
     }
 
     public static boolean isRealNameVerified() {
-        return NearApplication.getInstance().getAppConfigDataEngine().isRealNameVerified();
+        return NearApplication.getInstance().getAppConfigDataEngine().isCardTypeThree();
     }
 
     public static boolean isBankCardBound() {
-        return NearApplication.getInstance().getAppConfigDataEngine().isBankCardBound();
+        return NearApplication.getInstance().getAppConfigDataEngine().isCardTypeTwo();
     }
 
     public static boolean isNotZeroPair(String minPrice, String maxPrice) {

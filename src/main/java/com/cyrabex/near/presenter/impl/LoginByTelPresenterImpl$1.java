@@ -56,9 +56,9 @@ class LoginByTelPresenterImpl$1 implements Action1 {
             } else {
                 NearApplication.getInstance().getAppConfigDataEngine().setCanIgnore(true);
             }
-            // Strictly greater forces the update. With limit 20, a value of 19 from ApkUtil.c
+            // Strictly greater forces the update. With limit 20, a value of 19 from ApkUtil.getVersionCode
             // forces it and 20 does not.
-            if(limit > ApkUtil.c(presenter.loginByTelView.getContext())) {
+            if(limit > ApkUtil.getVersionCode(presenter.loginByTelView.getContext())) {
                 NearApplication.getInstance().getAppConfigDataEngine().setForceUpdate(true);
             } else {
                 NearApplication.getInstance().getAppConfigDataEngine().setForceUpdate(false);

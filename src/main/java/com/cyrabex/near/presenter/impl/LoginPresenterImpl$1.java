@@ -56,9 +56,9 @@ class LoginPresenterImpl$1 implements Action1 {
             } else {
                 NearApplication.getInstance().getAppConfigDataEngine().setCanIgnore(true);
             }
-            // An equal value does not force. For example, limit 31 against 30 from ApkUtil.c
+            // An equal value does not force. For example, limit 31 against 30 from ApkUtil.getVersionCode
             // forces the update, and 31 against 31 does not.
-            if(limit > ApkUtil.c(presenter.loginView.getContext())) {
+            if(limit > ApkUtil.getVersionCode(presenter.loginView.getContext())) {
                 NearApplication.getInstance().getAppConfigDataEngine().setForceUpdate(true);
             } else {
                 NearApplication.getInstance().getAppConfigDataEngine().setForceUpdate(false);

@@ -146,7 +146,7 @@ public class OrderDetailPresenterImpl extends BasePresenter implements OrderDeta
             shareDataModel.setShareString(viewModel.getDeliveryShareDesc());
             shareDataModel.setClickLink(viewModel.getDeliveryShareClickUrl());
             // The share image URL goes through getSizedUrl with the "_avatar" argument before use.
-            shareDataModel.setImageUrl(ImageUtils.getInstance().getSizedUrl(
+            shareDataModel.setImageUrl(ImageUtils.getInstance().getImageUrl(
                     viewModel.getDeliveryShareImageUrl(),
                     "_avatar"));
             shareUtil = CommonShareUtil.initInstance(

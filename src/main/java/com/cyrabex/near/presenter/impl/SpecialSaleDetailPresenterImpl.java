@@ -204,7 +204,7 @@ public class SpecialSaleDetailPresenterImpl extends NearListPresenter implements
         shareDataModel.setShareTitle(sb.toString());
         shareDataModel.setShareString(saleDetailViewModel.getDescribe());
         shareDataModel.setClickLink("http://m.shop.example/sale.html?activity_id=" + saleDetailViewModel.toSpecialSaleViewModel().getActivityId());
-        shareDataModel.setImageUrl(ImageUtils.getInstance().getImageUrlWithSuffix(saleDetailViewModel.toSpecialSaleViewModel().getImageUrl(), "_avatar"));
+        shareDataModel.setImageUrl(ImageUtils.getInstance().getImageUrl(saleDetailViewModel.toSpecialSaleViewModel().getImageUrl(), "_avatar"));
         // Kept in a field so stop can release its context. Share types without a case do nothing.
         shareUtil = CommonShareUtil.initInstance(view.getContext(), shareDataModel);
         switch (type) {

@@ -346,7 +346,7 @@ public class TopicDetailPresenterImpl extends BasePresenter {
             shareDataModel.setShareTitle(viewModel.getTitleLabel());
             shareDataModel.setShareString(viewModel.getDescription2());
             shareDataModel.setClickLink("http://m.topics.example/topic.html?topic_id=" + viewModel.getTopicId());
-            shareDataModel.setImageUrl(ImageUtils.getInstance().buildImageUrl(viewModel.getImageUrl(), "_avatar"));
+            shareDataModel.setImageUrl(ImageUtils.getInstance().getImageUrl(viewModel.getImageUrl(), "_avatar"));
 
             //init share
             commonShareUtil = CommonShareUtil.initInstance(view.getContext(), shareDataModel);

@@ -126,9 +126,9 @@ public class TopicListPresenterImpl extends
     public void loadMore() {
         // Location and radius are read fresh on every load. Non-numeric coordinates make
         // parseFloat throw before any load starts.
-        longitude = Float.parseFloat(NearApplication.d().i().longitude);
-        latitude = Float.parseFloat(NearApplication.d().i().latitude);
-        radius = NearApplication.d().i().radius;
+        longitude = Float.parseFloat(NearApplication.getInstance().getCurrentBizCircle().longitude);
+        latitude = Float.parseFloat(NearApplication.getInstance().getCurrentBizCircle().latitude);
+        radius = NearApplication.getInstance().getCurrentBizCircle().radius;
         loadData("", listView, true);
 
     }

@@ -162,12 +162,12 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
         NearApplication application = NearApplication.getInstance();
         application.onHomeCreated();
-        application.getAppConfig().setHomeEntered(true);
+        application.getAppConfigDataEngine().setHomeEntered(true);
 
         fromPage = getIntent().getIntExtra("from_page", 0);
 
         if (fromPage == 0) {
-            final BizCircle bizCircle = NearApplication.getInstance().getLocateBizCircle();
+            final BizCircle bizCircle = NearApplication.getInstance().getDefaultBizCircle();
             // An empty or "-1" id means there is no usable located circle, so a fresh lookup
             // starts. Otherwise the stored one is compared with the current circle.
             if (TextUtils.isEmpty(bizCircle.id) || "-1".equals(bizCircle.id)) {
@@ -201,7 +201,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
                             // Registered before starting so the result is delivered here.
                             // onLocationResult unregisters it after one result.
-                            locationComponent.addLocationCallback(HomeActivity.this);
+                            locationComponent.addResultListener(HomeActivity.this);
 
                             locationComponent.startLocation();
                         }
@@ -251,7 +251,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
         // Seeds the badge from the stored count. Later changes arrive through the "message_count"
         // event.
-        changeMessagePoint(NearApplication.getInstance().getAppConfig().getMessageCount());
+        changeMessagePoint(NearApplication.getInstance().getAppConfigDataEngine().getMessageCount());
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
@@ -307,7 +307,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             checkLocateBizCircle();
         }
 
-        showSettingPoint(NearApplication.getInstance().getAppConfig().hasUpdate());
+        showSettingPoint(NearApplication.getInstance().getAppConfigDataEngine().hasUpdate());
     }
 
     /**
@@ -319,7 +319,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         hideTip();
 
         NearApplication application = NearApplication.getInstance();
-        String locateBizCircleId = application.getLocateBizCircle().id;
+        String locateBizCircleId = application.getDefaultBizCircle().id;
         String currentBizCircleId = application.getCurrentBizCircle().id;
         Timber.i("locateBizCircleId------->" + locateBizCircleId);
         if ((locateBizCircleId != null && "-1".equals(locateBizCircleId))) {
@@ -437,7 +437,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         switch (imMode) {
             case modeHome:
                 titleRightText.setVisibility(View.GONE);
-                if (!NearApplication.getInstance().getAppConfig().isScanEnabled()) {
+                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanEnabled()) {
                     titleRightIcon.setVisibility(View.GONE);
                 } else {
                     titleRightIcon.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
                 break;
             case modeNearby:
                 titleRightText.setVisibility(View.GONE);
-                if (!NearApplication.getInstance().getAppConfig().isScanEnabled()) {
+                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanEnabled()) {
                     titleRightIcon.setVisibility(View.GONE);
                 } else {
                     titleRightIcon.setVisibility(View.VISIBLE);
@@ -569,7 +569,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
     public void changeMessagePoint(int count) {
         if (count == 0 || messagePointText == null) {
             if (count <= 0 && messagePointText != null) {
-                NearApplication.getInstance().getAppConfig().clearMessageCount();
+                NearApplication.getInstance().getAppConfigDataEngine().clearMessageCount();
                 messagePointText.setVisibility(View.GONE);
             }
         } else {
@@ -749,12 +749,12 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             if (locationRequested) {
                 return;
             }
-            locationPresenter.saveLocation(NearApplication.getInstance().getAppConfig().getLatitude(), NearApplication.getInstance().getAppConfig().getLongitude(), false);
+            locationPresenter.saveLocation(NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), false);
             locationRequested = true;
         } else {
             showTip(getResources().getString(R.string.home_locate_error));
         }
 
-        locationComponent.removeLocationCallback(this);
+        locationComponent.removeResultListener(this);
     }
 }

@@ -63,7 +63,7 @@ public class LoginActivity extends SingleFragmentActivity implements SingleFragm
         if ("qfcouldtest".equals(buildFlavor)) {
             fragment = LoginByTelFragment.newInstance(splashEnabled);
         } else if ("qfpaytestnologin".equals(buildFlavor)) {
-            AppConfigDataEngine appConfig = NearApplication.getInstance().getAppConfig();
+            AppConfigDataEngine appConfig = NearApplication.getInstance().getAppConfigDataEngine();
             appConfig.setCookie("sessionid=SESSION_ID_PLACEHOLDER; Domain=.app.example; Expires=Thu, 16-Jun-2016 11:41:48 GMT; Path=/");
             appConfig.setUserId(38);
             appConfig.setUserName("测试用户名");

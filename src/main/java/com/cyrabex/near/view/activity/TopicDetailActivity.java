@@ -164,8 +164,8 @@ public class TopicDetailActivity extends BaseListActivity implements
 
     // Both sizes are in pixels. titleBarHeight is the scroll span of the title bar crossfade, and
     // specialCellingHeight is the fade-in span of the floating buy bar.
-    titleBarHeight = ScreenUtil.dp2px(getContext(), 50f);
-    specialCellingHeight = ScreenUtil.dp2px(getContext(), 44f);
+    titleBarHeight = ScreenUtil.dip2px(getContext(), 50f);
+    specialCellingHeight = ScreenUtil.dip2px(getContext(), 44f);
     // Swallows touches on the list while touchBlocked is set
     recyclerView.setOnTouchListener(new View.OnTouchListener() {
       @Override

@@ -206,7 +206,7 @@ public class PayBillListAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(model.getCategoryText())) {
                 tvShopCategory.setPadding(0, 0, 0, 0);
             }else {
-                tvShopCategory.setPadding(0, 0, ScreenUtil.dp2px(context,5), 0);
+                tvShopCategory.setPadding(0, 0, ScreenUtil.dip2px(context,5), 0);
             }
             tvShopCategory.setText(model.getCategoryText());
             tvShopConsume.setText(model.getAvgPriceText());

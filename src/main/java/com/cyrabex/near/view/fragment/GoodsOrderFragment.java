@@ -97,7 +97,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
                 .build().goodsOrderPresenter();
         presenter.attachView(this);
         presenter.start();
-        payComponent = NearApplication.getInstance().getComponent().getQTPayComponent();
+        payComponent = NearApplication.getInstance().getAppComponent().getQTPayComponent();
         payComponent.setView(this);
 
         payActivity = (CommonPayActivity)getActivity();

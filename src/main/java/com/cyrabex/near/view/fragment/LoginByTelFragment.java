@@ -194,7 +194,7 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
         if (!TextUtils.isEmpty(launcherImg)) {
             // Uses the same "_900" suffix as applyConfig, so both paths request the same sized
             // image.
-            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getSizedUrl(launcherImg, "_900")));
+            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getImageUrl(launcherImg, "_900")));
         }
         scheduleSplashHide(NearApplication.getInstance().getAppConfigDataEngine().getDisplayTime());
 
@@ -323,7 +323,7 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
             NearApplication.getInstance().getAppConfigDataEngine().setLauncherImage("");
             splashImage.setImageURI(null);
         } else {
-            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getSizedUrl(splashParams.getUrl(), "_900")));
+            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getImageUrl(splashParams.getUrl(), "_900")));
             NearApplication.getInstance().getAppConfigDataEngine().setLauncherImage(splashParams.getUrl());
             // The config value is multiplied by 1000 before it is stored as the postDelayed delay.
             // For example, 3 becomes 3000 ms.

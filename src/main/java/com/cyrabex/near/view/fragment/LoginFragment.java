@@ -183,7 +183,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
 
         String launcherImg = NearApplication.getInstance().getAppConfigDataEngine().getLauncherImage();
         if (!TextUtils.isEmpty(launcherImg)) {
-            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getSizedUrl(launcherImg, "_900")));
+            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getImageUrl(launcherImg, "_900")));
         }
         scheduleSplashHide(NearApplication.getInstance().getAppConfigDataEngine().getDisplayTime());
         loginPresenter.requestSmsCode();
@@ -274,7 +274,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
             NearApplication.getInstance().getAppConfigDataEngine().setLauncherImage("");
             splashImage.setImageURI(null);
         } else {
-            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getSizedUrl(splashParams.getUrl(), "_900")));
+            splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getImageUrl(splashParams.getUrl(), "_900")));
             NearApplication.getInstance().getAppConfigDataEngine().setLauncherImage(splashParams.getUrl());
             // The config value is multiplied by 1000 to get milliseconds. For example, 3 becomes
             // 3000.

@@ -449,7 +449,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
     public void onCouponValueChanged(String modifySum) {
         // The price on the submit button is the order's pay amount minus the coupon value. Both
         // are amount strings handled by MoneyUtil.
-        String realPrice = MoneyUtil.subtractAmount(orderViewModel.getPayAmount(), modifySum);
+        String realPrice = MoneyUtil.subtractAmounts(orderViewModel.getPayAmount(), modifySum);
         vSubmit.setPayPrice(MoneyUtil.formatAmount(realPrice));
         hideLoading();
         setSubmitIdle(getResources().getString(R.string.btn_confirm_pay));

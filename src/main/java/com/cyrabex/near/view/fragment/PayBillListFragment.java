@@ -142,7 +142,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
         bannerHeight = (int )(screenWidth*0.25);
         // Height of the floating search bar; it slides in from, and back out to, this offset above
         // its place.
-        searchHeight = ScreenUtil.dpToPx(getContext(), 44);
+        searchHeight = ScreenUtil.dip2px(getContext(), 44);
 
         presenter = DaggerPresenterComponent.newBuilder()
                 .build()

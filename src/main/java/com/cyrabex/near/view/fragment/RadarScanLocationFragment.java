@@ -102,7 +102,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
         if (locationComponent == null) {
             locationComponent = NearApplication.getInstance().getLocationComponent();
         }
-        locationComponent.addCallBack(this);
+        locationComponent.addResultListener(this);
         locationComponent.startLocation();
     }
 
@@ -210,13 +210,13 @@ public class RadarScanLocationFragment extends BaseFragment implements
     @Override
     public void onLocationResult(boolean located) {
         if (located) {
-            requestLocation(NearApplication.getInstance().getLocationInfo().getLatitude(),NearApplication.getInstance().getLocationInfo().getLongitude());
+            requestLocation(NearApplication.getInstance().getAppConfigDataEngine().getLatitude(),NearApplication.getInstance().getAppConfigDataEngine().getLongitude());
         } else {
             // Without a location fix, request with zero coordinates
             requestLocation("0.0","0.0");
         }
         // Unregisters after a single result, so later fixes trigger no more requests.
         // startLocating must add the callback again.
-        locationComponent.removeCallBack(this);
+        locationComponent.removeResultListener(this);
     }
 }

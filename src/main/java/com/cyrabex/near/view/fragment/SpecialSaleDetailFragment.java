@@ -220,7 +220,7 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
 
         // Example: if this comes to 174 px and the header is 900 px tall, the FAB appears once the
         // list has scrolled past 726 px.
-        headerOffset = ScreenUtil.dp2px(getContext(), 58.0F);
+        headerOffset = ScreenUtil.dip2px(getContext(), 58.0F);
     }
 
     /**
@@ -245,7 +245,7 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
 
     void showReplyDialog() {
         // Without permission, the toast is the only effect, and no analytics event is sent.
-        if (!NearApplication.getInstance().hasPermission) {
+        if (!NearApplication.getInstance().enabled) {
             showToast("对不起，您无此操作权限！");
             return;
         }

@@ -60,7 +60,7 @@ public class CommentDetailViewModel extends NearViewModel {
         String id = "";
         int size = comments.size();
         if (size > 0) {
-            id = comments.get(size - 1).getComment().getComment_id();
+            id = comments.get(size - 1).getCommentSimple().getComment_id();
         }
         return id;
     }
@@ -108,7 +108,7 @@ public class CommentDetailViewModel extends NearViewModel {
      * loaded.
      */
     private void updateReplyComments() {
-        reply.getPost().setComments_count(commentsCount);
+        reply.getReply().setComments_count(commentsCount);
         // once every comment is loaded, the reply gets them in reverse order
         if (getCommentsCount() == comments.size()) {
             ArrayList<CommentSimpleViewModel> newCount = new ArrayList<>();

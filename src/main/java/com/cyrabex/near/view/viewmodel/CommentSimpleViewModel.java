@@ -132,8 +132,8 @@ public class CommentSimpleViewModel extends NearViewModel{
         commentSimple.setPublish_time(DateUtil.formatCurrentTime("yyyy-MM-dd HH:mm:ss"));
         User user = new User();
         user.setUserId(String.valueOf(NearApplication.getInstance().getAppConfigDataEngine().getUserId()));
-        user.setNickname(NearApplication.getInstance().getAppConfigDataEngine().getNickname());
-        user.setUserImage(NearApplication.getInstance().getAppConfigDataEngine().getUserImage());
+        user.setNickname(NearApplication.getInstance().getAppConfigDataEngine().getUserName());
+        user.setUserImage(NearApplication.getInstance().getAppConfigDataEngine().getUserAvatar());
         commentSimple.setWritter(user);
 
         User replyee = new User();

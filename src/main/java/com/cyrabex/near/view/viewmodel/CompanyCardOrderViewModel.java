@@ -16,22 +16,19 @@ public class CompanyCardOrderViewModel extends NearViewModel {
         this.orderInfo = orderInfo;
     }
 
-    /**
-     * Discount goes through formatDiscount, unlike the money fields below.
-     */
     public String getDiscountPayText() {
-        return orderInfo != null && !TextUtils.isEmpty(orderInfo.getDiscount_pay()) ? MoneyUtil.formatDiscount(
+        return orderInfo != null && !TextUtils.isEmpty(orderInfo.getDiscount_pay()) ? MoneyUtil.withYuanSign(
                 orderInfo.getDiscount_pay()) : "";
     }
 
     public String getOriginalPayText() {
         return orderInfo != null && !TextUtils.isEmpty(
-                orderInfo.getOriginal_pay()) ? MoneyUtil.formatMoney(orderInfo.getOriginal_pay()) : "";
+                orderInfo.getOriginal_pay()) ? MoneyUtil.withYuanSign(orderInfo.getOriginal_pay()) : "";
     }
 
     public String getRealPayText() {
         return orderInfo != null && !TextUtils.isEmpty(
-                orderInfo.getReal_pay()) ? MoneyUtil.formatMoney(orderInfo.getReal_pay()) : "";
+                orderInfo.getReal_pay()) ? MoneyUtil.withYuanSign(orderInfo.getReal_pay()) : "";
     }
 
     /**

@@ -159,7 +159,7 @@ public class ReplyViewModel extends NearViewModel {
                 // count gives an empty string.
                 if (commentCount >= 3) {
 
-                    commentsCount = getString2(R.string.comment_tv_check_all_comments, getReply().getComments_count());
+                    commentsCount = formatString(R.string.comment_tv_check_all_comments, getReply().getComments_count());
                 }
 
             } catch (NumberFormatException nfe) {

@@ -188,7 +188,7 @@ public class ShopViewModel extends NearViewModel {
         if (getShop() == null) {
             return formatString(R.string.paybill_tv_payment_num_per_shop, "0");
         } else {
-            return formatString(R.string.paybill_tv_payment_num_per_shop, getShop().getPayed_num());
+            return formatInt(R.string.paybill_tv_payment_num_per_shop, getShop().getPayed_num());
         }
     }
 

@@ -75,7 +75,7 @@ public class TopicDetailViewModel extends NearViewModel {
     public Uri getAvatarUri() {
         // Only non-empty image names are turned into a URL with the "_avatar" variant. Otherwise
         // the result is null, not an empty Uri.
-        return getUser() != null && !TextUtils.isEmpty(getUser().getUserImage()) ? Uri.parse(ImageUtils.getInstance().buildImageUrl(getUser().getUserImage(), "_avatar")) : null;
+        return getUser() != null && !TextUtils.isEmpty(getUser().getUserImage()) ? Uri.parse(ImageUtils.getInstance().getImageUrl(getUser().getUserImage(), "_avatar")) : null;
     }
 
     public String getTopicId() {
@@ -96,14 +96,14 @@ public class TopicDetailViewModel extends NearViewModel {
 
     public String getImageUrl() {
         if (getItem() != null) {
-            return ImageUtils.getInstance().buildImageUrl(getItem().image, "_900");
+            return ImageUtils.getInstance().getImageUrl(getItem().image, "_900");
         }
         // With no item, a fixed fallback image URL is returned instead of an empty string.
         return "http://img.example/post/11316/55cd5dfbc6957588bf723652_1439898775.0.jpg";
     }
 
     public String getPriceText() {
-        return getItem() != null ? MoneyUtil.formatMoney(getItem().price) : "";
+        return getItem() != null ? MoneyUtil.withYuanSignFloat(getItem().price) : "";
     }
 
     public String getSurplusText() {

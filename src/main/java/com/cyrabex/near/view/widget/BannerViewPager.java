@@ -203,7 +203,7 @@ public class BannerViewPager extends RelativeLayout {
             SimpleDraweeView draweeBanner = new SimpleDraweeView(context);
             draweeBanner.getHierarchy().setPlaceholderImage(R.drawable.img_soho);
             draweeBanner.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
-            draweeBanner.setImageURI(Uri.parse(ImageUtils.getInstance().buildImageUrl(imageLink, "_900")));
+            draweeBanner.setImageURI(Uri.parse(ImageUtils.getInstance().getImageUrl(imageLink, "_900")));
             draweeBanner.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -218,8 +218,8 @@ public class BannerViewPager extends RelativeLayout {
             if (count > 1) {
                 ImageView indicator = new ImageView(context);
                 // 8dp dots with 3dp on each side, so dots sit 14dp apart centre to centre.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(context, 8), ScreenUtil.dpToPx(context, 8));
-                layoutParams.setMargins(ScreenUtil.dpToPx(context, 3), 0, ScreenUtil.dpToPx(context, 3), 0);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(context, 8), ScreenUtil.dip2px(context, 8));
+                layoutParams.setMargins(ScreenUtil.dip2px(context, 3), 0, ScreenUtil.dip2px(context, 3), 0);
                 indicator.setLayoutParams(layoutParams);
                 // The first dot starts selected, matching the reset to page 0 in setBannerLinks.
                 if (i == 0) {

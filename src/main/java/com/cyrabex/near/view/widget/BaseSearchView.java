@@ -56,10 +56,10 @@ public class BaseSearchView extends LinearLayout {
     }
 
     private void init(Context context) {
-        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dpToPx(context, 44)));
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(context, 44)));
         setBackgroundColor(getResources().getColor(R.color.palette_gray_light));
 
-        int padding = ScreenUtil.dpToPx(context, 8);
+        int padding = ScreenUtil.dip2px(context, 8);
         setPadding(padding, padding, padding, padding);
 
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -55,7 +55,7 @@ public class OrderTakeoutProgressView extends LinearLayout {
         ButterKnife.inject(view, this);
 
         // The height is 0.193 of width, truncated; e.g. a width of 1080 gives 208.
-        int width = ScreenUtil.a(getContext());
+        int width = ScreenUtil.getScreenWidth(getContext());
         final int height = (int) (width * 0.193f);
         Timber.i("screenWidth---->" + width);
         Timber.i("height---->" + height);

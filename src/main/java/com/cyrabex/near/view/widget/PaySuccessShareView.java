@@ -199,7 +199,7 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
         contentModel.setShareTitle(viewModel.getShareTitle());
         contentModel.setShareString(viewModel.getShareDesc());
         contentModel.setClickLink(viewModel.getShareClickUrl());
-        contentModel.setImageUrl(ImageUtils.getInstance().getSizedImageUrl(viewModel.getShareImageUrl(), "_avatar"));
+        contentModel.setImageUrl(ImageUtils.getInstance().getImageUrl(viewModel.getShareImageUrl(), "_avatar"));
 
         CommonShareUtil commonShareUtil = CommonShareUtil.initInstance(getContext(), contentModel);
         switch (type) {
