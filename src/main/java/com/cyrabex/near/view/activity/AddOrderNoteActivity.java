@@ -42,18 +42,18 @@ public class AddOrderNoteActivity extends SingleFragmentActivity implements Sing
     }
 
     @Override
-    public void attachFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
 
-        showFragment(fragment, addToBackStack, animIn, animOut);
+        super.showFragment(fragment, addToBackStack, animIn, animOut);
     }
 
     @Override
-    public void goBack() {
+    public void onFragmentBack() {
         popFragment();
     }
 
     @Override
-    public void close() {
+    public void closeActivity() {
         finish();
     }
 

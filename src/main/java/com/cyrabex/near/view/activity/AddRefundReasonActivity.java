@@ -41,18 +41,18 @@ public class AddRefundReasonActivity extends SingleFragmentActivity implements S
     }
 
     @Override
-    public void attachFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
 
-        showFragment(fragment, addToBackStack, animIn, animOut);
+        super.showFragment(fragment, addToBackStack, animIn, animOut);
     }
 
     @Override
-    public void goBack() {
+    public void onFragmentBack() {
         popFragment();
     }
 
     @Override
-    public void close() {
+    public void closeActivity() {
         finish();
     }
 

@@ -26,12 +26,12 @@ public class ChooseExistDistrictActivity extends SingleFragmentActivity implemen
     }
 
     @Override
-    public void replaceFragment(Fragment fragment, boolean needAnim, int containerId, int pos) {
+    public void showFragment(Fragment fragment, boolean needAnim, int containerId, int pos) {
 
     }
 
     @Override
-    public void onChildFragmentEmpty() {
+    public void onFragmentBack() {
     }
 
     @Override

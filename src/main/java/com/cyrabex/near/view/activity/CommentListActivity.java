@@ -53,17 +53,17 @@ public class CommentListActivity extends SingleFragmentActivity implements Singl
      * shown.
      */
     @Override
-    public void attachFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
 
     }
 
     @Override
-    public void goBack() {
+    public void onFragmentBack() {
 
     }
 
     @Override
-    public void close() {
+    public void closeActivity() {
 
         finish();
     }

@@ -144,7 +144,7 @@ public class CommonPayActivity extends SingleFragmentActivity implements SingleF
     }
 
     @Override
-    public void attachFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
         // Tracks the latest attached fragment, because the back key and the finish animation both
         // depend on its type. The pop animations reuse the enter and exit ones.
         this.currentFragment = fragment;
@@ -152,7 +152,7 @@ public class CommonPayActivity extends SingleFragmentActivity implements SingleF
     }
 
     @Override
-    public void goBack() {
+    public void onFragmentBack() {
         popFragment();
     }
 
@@ -178,7 +178,7 @@ public class CommonPayActivity extends SingleFragmentActivity implements SingleF
     }
 
     @Override
-    public void close() {
+    public void closeActivity() {
 
         finish();
     }

@@ -22,7 +22,7 @@ public class CouponActivity extends SingleFragmentActivity implements SingleFrag
     }
 
     @Override
-    public void attachFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
 
     }
 
@@ -31,13 +31,13 @@ public class CouponActivity extends SingleFragmentActivity implements SingleFrag
      * attachFragment do nothing.
      */
     @Override
-    public void goBack() {
+    public void onFragmentBack() {
 
         finish();
     }
 
     @Override
-    public void close() {
+    public void closeActivity() {
 
     }
 

@@ -25,17 +25,17 @@ public class CreateTopicActivity extends SingleFragmentActivity implements Singl
      * the back stack and close finishes the activity.
      */
     @Override
-    public void attachFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int animIn, int animOut) {
 
     }
 
     @Override
-    public void goBack() {
+    public void onFragmentBack() {
         popFragment();
     }
 
     @Override
-    public void close() {
+    public void closeActivity() {
         finish();
     }
 

@@ -30,17 +30,17 @@ public class CustomerServiceActivity extends SingleFragmentActivity
      * createFragment.
      */
     @Override
-    public void onFragmentChanged(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
 
     }
 
     @Override
-    public void reloadFragment() {
+    public void onFragmentBack() {
         reload();
     }
 
     @Override
-    public void onChildFinished() {
+    public void closeActivity() {
         finish();
     }
 }

@@ -40,17 +40,17 @@ public class GoodsPaySuccessActivity extends SingleFragmentActivity
 
 
     @Override
-    public void onFragmentChanged(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
         replaceFragment(fragment, addToBackStack, enterAnim, exitAnim);
     }
 
     @Override
-    public void reloadFragment() {
+    public void onFragmentBack() {
         reload();
     }
 
     @Override
-    public void onChildFinished() {
+    public void closeActivity() {
         finish();
     }
 

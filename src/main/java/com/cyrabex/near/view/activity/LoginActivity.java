@@ -78,17 +78,17 @@ public class LoginActivity extends SingleFragmentActivity implements SingleFragm
     }
 
     @Override
-    public void replaceFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
+    public void showFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
         switchFragment(fragment, addToBackStack, enterAnim, exitAnim);
     }
 
     @Override
-    public void onGoBack() {
+    public void onFragmentBack() {
         popFragment();
     }
 
     @Override
-    public void onFinishRequested() {
+    public void closeActivity() {
         finish();
     }
 

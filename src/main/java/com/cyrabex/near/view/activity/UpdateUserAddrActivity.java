@@ -48,12 +48,12 @@ public class UpdateUserAddrActivity extends SingleFragmentActivity
     }
 
     @Override
-    public void switchFragment(Fragment fragment, boolean addToBackStack, int enterAnimation, int exitAnimation) {
-        showFragment(fragment, addToBackStack, enterAnimation, exitAnimation);
+    public void showFragment(Fragment fragment, boolean addToBackStack, int enterAnimation, int exitAnimation) {
+        super.showFragment(fragment, addToBackStack, enterAnimation, exitAnimation);
     }
 
     @Override
-    public void onFragmentReady() {
+    public void onFragmentBack() {
         onChildFragmentReady();
     }
 

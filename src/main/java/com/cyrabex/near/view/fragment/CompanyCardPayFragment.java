@@ -259,7 +259,7 @@ public class CompanyCardPayFragment extends BaseFragment
 
     void clickChooseCoupon() {
         InputTypeUtil.hideSoftInput(getHostActivity(), consumeEdit);
-        ((SingleFragmentActivity.ChildFragmentManager) getHostActivity()).addFragment(CouponListFragment.newInstance(), true, 0, 0);
+        ((SingleFragmentActivity.ChildFragmentManager) getHostActivity()).showFragment(CouponListFragment.newInstance(), true, 0, 0);
     }
 
     /**

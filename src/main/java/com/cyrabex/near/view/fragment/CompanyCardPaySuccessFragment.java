@@ -126,7 +126,7 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
         if (showBack) {
             // In back mode the click does nothing if the host is not a ChildFragmentManager.
             if (getActivity() instanceof SingleFragmentActivity.ChildFragmentManager) {
-                ((SingleFragmentActivity.ChildFragmentManager) getActivity()).back();
+                ((SingleFragmentActivity.ChildFragmentManager) getActivity()).onFragmentBack();
             }
 
         } else {

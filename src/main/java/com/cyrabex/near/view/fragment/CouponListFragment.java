@@ -170,7 +170,7 @@ public class CouponListFragment extends BaseListFragment implements NearListView
     }
 
     @Override
-    public String getEmptyTips() {
+    public String getEmptyMessage() {
         return getString(R.string.no_coupon_tips);
     }
 
@@ -181,7 +181,7 @@ public class CouponListFragment extends BaseListFragment implements NearListView
         // The page is closed through the host's child-fragment manager. With any other host only a
         // toast appears and the page stays open.
         if(getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getContext()).closeChildFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getContext()).onFragmentBack();
         } else {
             showToast("activity需要实现 SingleFragmentActivity.ChildFragmentManager");
         }

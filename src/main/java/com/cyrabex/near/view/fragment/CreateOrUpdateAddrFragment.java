@@ -149,7 +149,7 @@ public class CreateOrUpdateAddrFragment extends BaseFragment implements CreateOr
 
     void goBack() {
         if(getActivity() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).popChildFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).onFragmentBack();
         }
     }
 

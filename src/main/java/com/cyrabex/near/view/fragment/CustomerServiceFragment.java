@@ -53,7 +53,7 @@ public class CustomerServiceFragment extends BaseFragment{
         // The pop happens only when the host activity implements ChildFragmentManager. Under any
         // other host the close click does nothing.
         if(getActivity() instanceof SingleFragmentActivity.ChildFragmentManager){
-            ((SingleFragmentActivity.ChildFragmentManager)getActivity()).popFragment();
+            ((SingleFragmentActivity.ChildFragmentManager)getActivity()).onFragmentBack();
         }
     }
 

@@ -297,7 +297,7 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
             IntentHelper.getInstance().openHome(getContext(), 0);
             if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
                 SingleFragmentActivity.ChildFragmentManager fm = (SingleFragmentActivity.ChildFragmentManager) getContext();
-                fm.finishActivity();
+                fm.closeActivity();
             }
         }
     }

@@ -261,7 +261,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
             IntentHelper.getInstance().openHome(getContext(), 0);
             if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
                 SingleFragmentActivity.ChildFragmentManager fm = (SingleFragmentActivity.ChildFragmentManager) getContext();
-                fm.finishActivity();
+                fm.closeActivity();
             }
         }
     }

@@ -102,7 +102,7 @@ public class MyOrderFragment extends NearFragment {
      * throws.
      */
     void closeHost() {
-        ((SingleFragmentActivity.ChildFragmentManager)getActivity()).closeFragment();
+        ((SingleFragmentActivity.ChildFragmentManager)getActivity()).onFragmentBack();
     }
 
     /**

@@ -209,7 +209,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
         if (showClose) {
             ((SingleFragmentActivity.ChildFragmentManager) getActivity()).closeActivity();
         } else {
-            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).popBackStack();
+            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).onFragmentBack();
         }
     }
 
@@ -398,7 +398,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
         submitting = false;
         String topicId = orderViewModel.getTopicId();
         int ship_type = orderViewModel.getShipType();
-        ((SingleFragmentActivity.ChildFragmentManager) getContext()).replaceFragment(GoodsPaySuccessFragment.newInstance(orderNo, topicId, ship_type),
+        ((SingleFragmentActivity.ChildFragmentManager) getContext()).showFragment(GoodsPaySuccessFragment.newInstance(orderNo, topicId, ship_type),
                 false, 0, 0);
     }
 

@@ -137,7 +137,7 @@ public class PayBillOrderDetailFragment extends BaseRefreshFragment implements O
         // Only a host implementing ChildFragmentManager can close this screen; otherwise the tap
         // does nothing.
         if (getActivity() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).closeFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).onFragmentBack();
         }
     }
 

@@ -162,7 +162,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
     public void showLocating() {
         IntentHelper.getInstance().openIndex(getContext(), 1);
         if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getContext()).removeFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getContext()).closeActivity();
         }
     }
 
@@ -177,7 +177,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
     private void openSettings() {
         IntentHelper.getInstance().openLocationSettings(getContext(), true);
         if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getContext()).removeFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getContext()).closeActivity();
         }
     }
 

@@ -77,7 +77,7 @@ public class SettingFragment extends BaseFragment {
         // Pops only when the host activity implements ChildFragmentManager; otherwise the close
         // tap does nothing.
         if (getActivity() instanceof SingleFragmentActivity.ChildFragmentManager){
-            ((SingleFragmentActivity.ChildFragmentManager)getActivity()).popFragment();
+            ((SingleFragmentActivity.ChildFragmentManager)getActivity()).onFragmentBack();
         }
     }
 

@@ -234,7 +234,7 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
         intent.putExtra("position", getPosition());
         getActivity().setResult(Activity.RESULT_OK, intent);
         if (getActivity() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).finishFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).onFragmentBack();
         }
     }
 

@@ -232,7 +232,7 @@ public class TakeOutGoodsOrderFragment extends BaseFragment implements BaseNetVi
      */
     void goBack() {
         if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getContext()).popFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getContext()).onFragmentBack();
         }
     }
 

@@ -107,7 +107,7 @@ public class TakeoutDetailFragment extends BaseRefreshFragment implements Takeou
         // Back pops only when the host activity implements ChildFragmentManager. Otherwise the tap
         // does nothing.
         if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getContext()).popFragment();
+            ((SingleFragmentActivity.ChildFragmentManager) getContext()).onFragmentBack();
         }
     }
 

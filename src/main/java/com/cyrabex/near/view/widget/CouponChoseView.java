@@ -266,11 +266,11 @@ public class CouponChoseView extends FrameLayout implements CouponView
 		if(couponModel != null)
 		{
 			((SingleFragmentActivity.ChildFragmentManager) getContext())
-				.showChildFragment(CouponListFragment.newInstance(orderNo, couponModel.getCouponCode(), false), true, 0, 0);
+				.showFragment(CouponListFragment.newInstance(orderNo, couponModel.getCouponCode(), false), true, 0, 0);
 		} else
 		{
 			((SingleFragmentActivity.ChildFragmentManager) getContext())
-				.showChildFragment(CouponListFragment.newInstance(orderNo, "", false), true, 0, 0);
+				.showFragment(CouponListFragment.newInstance(orderNo, "", false), true, 0, 0);
 		}
 	}
 
