@@ -93,7 +93,7 @@ public class IntentHelper {
     }
 
     public void openTopicDetail(Context context, String topicId, String topicName, boolean isShowCommentCount) {
-        context.startActivity(TopicDetailActivity.createIntent(context, topicId, topicName, isShowCommentCount));
+        context.startActivity(TopicDetailActivity.newIntent(context, topicId, topicName, isShowCommentCount));
     }
 
     public void openSpecialSaleDetail(Context context, int type, String id, String name) {
@@ -302,32 +302,32 @@ public class IntentHelper {
                 // holding several keywords takes the first match.
                 openUri(context, url);
             } else if (url.contains("sale")) {
-                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabBar() != null) {
-                    ((HomeActivity) context).getTabFragment().getTabBar().selectTab(R.id.home_tab_special_sale);
+                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabGroup() != null) {
+                    ((HomeActivity) context).getTabFragment().getTabGroup().selectTab(R.id.home_tab_special_sale);
                 } else {
                     ((HomeActivity) context).selectedTab = R.id.home_tab_special_sale;
                 }
             } else if (url.contains("cdc_detail")) {
                 openUri(context, url);
             } else if (url.contains("cdc")) {
-                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabBar() != null) {
-                    ((HomeActivity) context).getTabFragment().getTabBar().selectTab(R.id.home_tabv_companycard);
+                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabGroup() != null) {
+                    ((HomeActivity) context).getTabFragment().getTabGroup().selectTab(R.id.home_tabv_companycard);
                 } else {
                     ((HomeActivity) context).selectedTab = R.id.home_tabv_companycard;
                 }
             } else if (url.contains("topic_detail")) {
                 openUri(context, url);
             } else if (url.contains("topic")) {
-                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabBar() != null) {
-                    ((HomeActivity) context).getTabFragment().getTabBar().selectTab(R.id.home_tab_topic);
+                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabGroup() != null) {
+                    ((HomeActivity) context).getTabFragment().getTabGroup().selectTab(R.id.home_tab_topic);
                 } else {
                     ((HomeActivity) context).selectedTab = R.id.home_tab_topic;
                 }
             } else if (url.contains("takeout_detail")) {
                 openUri(context, url);
             } else if (url.contains("takeout")) {
-                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabBar() != null) {
-                    ((HomeActivity) context).getTabFragment().getTabBar().selectTab(R.id.home_tab_takeout);
+                if (((HomeActivity) context).getTabFragment() != null && ((HomeActivity) context).getTabFragment().getTabGroup() != null) {
+                    ((HomeActivity) context).getTabFragment().getTabGroup().selectTab(R.id.home_tab_takeout);
                 } else {
                     ((HomeActivity) context).selectedTab = R.id.home_tab_takeout;
                 }

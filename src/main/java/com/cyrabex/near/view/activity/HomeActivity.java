@@ -162,7 +162,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
         NearApplication application = NearApplication.getInstance();
         application.onHomeCreated();
-        application.getAppConfigDataEngine().setHomeEntered(true);
+        application.getAppConfigDataEngine().setRadarShown(true);
 
         fromPage = getIntent().getIntExtra("from_page", 0);
 
@@ -171,7 +171,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             // An empty or "-1" id means there is no usable located circle, so a fresh lookup
             // starts. Otherwise the stored one is compared with the current circle.
             if (TextUtils.isEmpty(bizCircle.id) || "-1".equals(bizCircle.id)) {
-                locationPresenter = DaggerPresenterComponent.builder().build().locationPresenter();
+                locationPresenter = DaggerPresenterComponent.newBuilder().build().locationPresenter();
                 locationPresenter.setView(this);
                 locationPresenter.start();
 
@@ -244,7 +244,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         // openDrawer. onDrawerOpened and onDrawerClosed switch the lock.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        homePresenter = DaggerPresenterComponent.builder().build().homePresenter();
+        homePresenter = DaggerPresenterComponent.newBuilder().build().homePresenter();
         homePresenter.setView(this);
         homePresenter.start();
         homePresenter.loadData();
@@ -265,7 +265,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
     public void showTabFragment() {
         if (tabFragment == null) {
             tabFragment = new HomeTabFragment();
-            tabFragment.setSelectedTab(selectedTab);
+            tabFragment.setLastStayViewId2(selectedTab);
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.setCustomAnimations(R.anim.fragments_transition_in, R.anim.fragments_transition_out);
@@ -300,14 +300,14 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             }
 
             if (tabFragment != null) {
-                tabFragment.refresh();
+                tabFragment.refreshTabs();
             } else {
                 showTabFragment();
             }
             checkLocateBizCircle();
         }
 
-        showSettingPoint(NearApplication.getInstance().getAppConfigDataEngine().hasUpdate());
+        showSettingPoint(NearApplication.getInstance().getAppConfigDataEngine().hasNewVersion());
     }
 
     /**
@@ -437,7 +437,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         switch (imMode) {
             case modeHome:
                 titleRightText.setVisibility(View.GONE);
-                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanEnabled()) {
+                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanIconShown()) {
                     titleRightIcon.setVisibility(View.GONE);
                 } else {
                     titleRightIcon.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
                 break;
             case modeNearby:
                 titleRightText.setVisibility(View.GONE);
-                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanEnabled()) {
+                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanIconShown()) {
                     titleRightIcon.setVisibility(View.GONE);
                 } else {
                     titleRightIcon.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
     }
 
     public void closeDrawer() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     /**
@@ -483,14 +483,14 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
      */
     public void openDrawer() {
         if (navigationFragment != null) {
-            if (Utils.isLoggedIn()) {
+            if (Utils.hasActiveSession()) {
                 navigationFragment.showLoggedInView();
             } else {
                 navigationFragment.showLoggedOutView();
             }
 
 
-            drawerLayout.d(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
 
     }
@@ -501,17 +501,17 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
      */
     void onScanClicked() {
         if (currentMode == modeTopic) {
-            MobclickAgent.a(this, "create_topic");
-            IntentHelper.getInstance().toCreateTopic(this);
+            MobclickAgent.onEvent(this, "create_topic");
+            IntentHelper.getInstance().openCreateTopic(this);
         } else {
-            MobclickAgent.a(this, "scan");
-            IntentHelper.getInstance().toScan(this);
+            MobclickAgent.onEvent(this, "scan");
+            IntentHelper.getInstance().openCapture(this);
         }
     }
 
     void onLocationClicked() {
-        MobclickAgent.a(this, "change_location");
-        IntentHelper.getInstance().toSelectBizCircle(this, false);
+        MobclickAgent.onEvent(this, "change_location");
+        IntentHelper.getInstance().openSelectCircle(this, false);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             // so the app exits. A gap of exactly 1000 also exits. The first press is consumed, and
             // the exiting press still falls through to super.
             if (currentTime - lastBackPressTime > 1000) {
-                Toaster.showShort(this, "再按一次返回键退出好近...");
+                Toaster.showShortToast(this, "再按一次返回键退出好近...");
                 lastBackPressTime = currentTime;
                 return true;
             } else {
@@ -538,7 +538,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
     @Override
     public void showToast(String toastText) {
-        Toaster.show(getContext(), toastText);
+        Toaster.showShortToast(getContext(), toastText);
     }
 
     @Override
@@ -585,28 +585,28 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
     @Subscriber(tag = "new_order")
     public void showOrderPoint(boolean isShow) {
         if (isShow && navigationFragment != null && tabFragment != null) {
-            navigationFragment.showOrderPoint();
-            tabFragment.showPoint();
+            navigationFragment.showPointOrder();
+            tabFragment.showPointMe();
         }
     }
 
     public void clearOrderPoint() {
         if (navigationFragment != null) {
-            navigationFragment.hideOrderPoint();
+            navigationFragment.hidePointOrder();
         }
     }
 
     @Subscriber(tag = "new_coupon")
     public void showCouponPoint(boolean isShow) {
         if (isShow && navigationFragment != null && tabFragment != null) {
-            navigationFragment.showCouponPoint();
-            tabFragment.showPoint();
+            navigationFragment.showPointCoupon();
+            tabFragment.showPointMe();
         }
     }
 
     public void clearCouponPoint() {
         if (navigationFragment != null) {
-            navigationFragment.hideCouponPoint();
+            navigationFragment.hidePointCoupon();
         }
     }
 
@@ -614,16 +614,16 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
     public void showSettingPoint(boolean isShow) {
         // Any other case hides the drawer's setting point, including isShow false.
         if (isShow && navigationFragment != null && tabFragment != null) {
-            navigationFragment.showSettingPoint();
-            tabFragment.showPoint();
+            navigationFragment.showPointSetting();
+            tabFragment.showPointMe();
         } else {
-            navigationFragment.hideSettingPoint();
+            navigationFragment.hidePointSetting();
         }
     }
 
     void onMessageClicked() {
-        MobclickAgent.a(this, "message");
-        IntentHelper.getInstance().toMessageList(getContext());
+        MobclickAgent.onEvent(this, "message");
+        IntentHelper.getInstance().openMessages(getContext());
 
         // Opening the list resets the badge and the stored count.
         changeMessagePoint(0);
@@ -649,30 +649,30 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         messageSimple.setAct(pushMessage.getAct());
         MessageViewModel messageViewModel = new MessageViewModel(messageSimple);
 
-        MobclickAgent.a(this, "message_open_app", "open_app");
+        MobclickAgent.onEvent(this, "message_open_app", "open_app");
         int type = pushMessage.getType();
         if (type == defaultType || type == openAppType) {
-            MobclickAgent.a(getContext(), "message_open_app", pushMessage.getId());
+            MobclickAgent.onEvent(getContext(), "message_open_app", String.valueOf(pushMessage.getId()));
         }
 
-        if (messageViewModel.isTopicPost()) {
+        if (messageViewModel.isTopicType()) {
             // Only takes effect on the onCreate path, where the tab fragment has not been created
             // yet.
             selectedTab = R.id.home_tab_topic;
-            IntentHelper.getInstance().toPostDetail(getContext(), messageViewModel.getMessage().getPost_id(), messageViewModel.getTopicType());
+            IntentHelper.getInstance().openCommentList(getContext(), messageViewModel.getMessageSimple().getPost_id(), messageViewModel.getMessageSimple().getTopic_type());
         } else {
-            Timber.i("messageViewModel.getAction()-------->" + messageViewModel.getAction());
-            Timber.i("messageViewModel.getJumpUrl()-------->" + messageViewModel.getJumpUrl());
-            switch (messageViewModel.getAction()) {
+            Timber.i("messageViewModel.getAct()-------->" + messageViewModel.getAct());
+            Timber.i("messageViewModel.getUrlWithScheme()-------->" + messageViewModel.getUrlWithScheme());
+            switch (messageViewModel.getAct()) {
                 case "0":
-                    IntentHelper.getInstance().toMessageList(getContext());
+                    IntentHelper.getInstance().openMessages(getContext());
                     break;
                 case "1":
                 case "2":
-                    IntentHelper.getInstance().toWebPage(getContext(), messageViewModel.getJumpUrl());
+                    IntentHelper.getInstance().openCommonWebView(getContext(), messageViewModel.getUrlWithScheme());
                     break;
                 default:
-                    IntentHelper.getInstance().toMessageList(getContext());
+                    IntentHelper.getInstance().openMessages(getContext());
                     break;
 
             }
@@ -695,9 +695,9 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         // The tab badge mirrors the drawer. It is hidden only when both the order point and the
         // setting point are gone.
         if (navigationFragment.getPointOrderView().getVisibility() == View.GONE && navigationFragment.getPointSettingView().getVisibility() == View.GONE) {
-            tabFragment.hidePoint();
+            tabFragment.hidePointMe();
         } else {
-            tabFragment.showPoint();
+            tabFragment.showPointMe();
         }
     }
 
@@ -749,7 +749,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             if (locationRequested) {
                 return;
             }
-            locationPresenter.saveLocation(NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), false);
+            locationPresenter.saveLocation(NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), false);
             locationRequested = true;
         } else {
             showTip(getResources().getString(R.string.home_locate_error));

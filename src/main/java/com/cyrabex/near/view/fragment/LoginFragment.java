@@ -91,7 +91,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
         super.onViewCreated(view, savedInstanceState);
 
         if (showSplash) {
-            locationPresenter = DaggerPresenterComponent.builder().build().locationPresenter();
+            locationPresenter = DaggerPresenterComponent.newBuilder().build().locationPresenter();
             locationPresenter.attachView(this);
             locationPresenter.start();
             if (getContext() instanceof NearActivity) {
@@ -177,7 +177,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
      * config.
      */
     final void initData() {
-        loginPresenter = DaggerPresenterComponent.builder().build().loginPresenter();
+        loginPresenter = DaggerPresenterComponent.newBuilder().build().loginPresenter();
         loginPresenter.attachView(this);
         loginPresenter.start();
 
@@ -241,6 +241,13 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
     @Override
     public void hideLoginLoading() {
 
+    }
+
+    /**
+     * The WeChat authorisation failed or was left: the login button stays for another try.
+     */
+    void loginFail() {
+        hideLoginLoading();
     }
 
 

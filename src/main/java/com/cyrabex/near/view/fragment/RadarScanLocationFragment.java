@@ -87,7 +87,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
     }
 
     private void startScan() {
-        presenter = DaggerPresenterComponent.builder()
+        presenter = DaggerPresenterComponent.newBuilder()
                 .build()
                 .locationPresenter();
         presenter.setView(this);
@@ -130,7 +130,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
      */
     private void requestLocation(String latitude, String longitude) {
         if (!locationRequested) {
-            presenter.loadCircles(latitude,longitude,true);
+            presenter.loadCircles(longitude,latitude,true);
             locationRequested = true;
         }
     }
@@ -160,7 +160,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
      */
     @Override
     public void showLocating() {
-        IntentHelper.getInstance().openIndex(getContext(), 1);
+        IntentHelper.getInstance().openHome(getContext(), 1);
         if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
             ((SingleFragmentActivity.ChildFragmentManager) getContext()).closeActivity();
         }
@@ -175,7 +175,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
      * Opens the location settings, then removes this fragment the same way showLocating does.
      */
     private void openSettings() {
-        IntentHelper.getInstance().openLocationSettings(getContext(), true);
+        IntentHelper.getInstance().openSelectCircle(getContext(), true);
         if (getContext() instanceof SingleFragmentActivity.ChildFragmentManager) {
             ((SingleFragmentActivity.ChildFragmentManager) getContext()).closeActivity();
         }
