@@ -1,0 +1,145 @@
+package com.cyrabex.near;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import com.cyrabex.near.app.AppConfigDataEngine;
+import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.view.activity.HomeActivity;
+import com.cyrabex.near.view.activity.LoginActivity;
+import com.cyrabex.near.wxapi.WXEntryActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app as its host would: NearApplication from the manifest, then the launcher
+ * LoginActivity against the backend replacement, through the WeChat login and the radar scan to
+ * Home, saving each screen it reaches as a PNG under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAppRun {
+
+    private Backend backend;
+
+    @Before
+    public void pointTheAppAtTheBackend() throws Exception {
+        backend = Backend.start();
+        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
+        settings.setApiDomain(backend.url());
+        settings.setPayApiDomain(backend.url() + "/trade");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
+        app.getSharedPreferences("cyrabex_configs", Context.MODE_PRIVATE).edit().putString("API_URL", backend.url()).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        locateAt(121.5050, 31.2400);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void startsAndWalksToHome() throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        save(login, "1-splash");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.findViewById(R.id.ll_wc_login).getAlpha() == 1f;
+            }
+        });
+        save(login, "2-login");
+
+        login.findViewById(R.id.ll_wc_login).performClick();
+        Intent wx = shadowOf(login).getNextStartedActivity();
+        Robolectric.buildActivity(WXEntryActivity.class, wx).setup();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.findViewById(R.id.iv_radar) != null;
+            }
+        });
+        save(login, "3-radar");
+
+        final Intent[] home = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                home[0] = shadowOf(login).getNextStartedActivity();
+                return home[0] != null;
+            }
+        });
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        ShadowLooper.idleMainLooper();
+        save(homeActivity, "4-home");
+        assertTrue(login.isFinishing());
+    }
+
+    static void locateAt(double longitude, double latitude) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(longitude);
+        location.setLatitude(latitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /**
+     * Idles the main looper until the condition holds, while requests run on io threads.
+     */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/start").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
