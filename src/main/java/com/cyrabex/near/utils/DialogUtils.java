@@ -82,12 +82,12 @@ public class DialogUtils {
                                      String paramString2,
                                      boolean paramBoolean,
                                      final DialogButtonClickListener listener,
-                                    String confrimText) {
-        // The listener is called without a null check, so callers must pass one. The returned
-        // dialog is already shown.
-        Dialog dialog = CustomDialogBuilder.oneButton(paramContext).setTitle(paramString1).
-                setButtonText(confrimText).
-                setContent(paramString2).
+                                    String title) {
+        // paramString1 is the content and paramString2 the button's text. The listener is called
+        // without a null check, so callers must pass one. The returned dialog is already shown.
+        Dialog dialog = CustomDialogBuilder.oneButton(paramContext).setTitle(title).
+                setButtonText(paramString2).
+                setContent(paramString1).
                 setCancelable(paramBoolean).
                 setOnConfirmClickListener(new CustomDialogBuilder.OnConfrimClickListener() {
                     @Override
@@ -108,13 +108,14 @@ public class DialogUtils {
                                               String paramString3,
                                               boolean paramBoolean,
                                               final DialogButtonClickListener listener,
-                                            String cancelText) {
-        // cancelText labels the first button, which fires onCancel. paramString3 labels the second
-        // button, which fires onConfirm. The listener must not be null.
-        final Dialog dialog = CustomDialogBuilder.twoButton(paramContext).setTitle(paramString1).
-                setButtonText(cancelText).
-                setContent(paramString2).
-                setSecondButtonText(paramString3).
+                                            String title) {
+        // paramString1 is the content. paramString3 labels the first button, which fires
+        // onCancel; paramString2 labels the second button, which fires onConfirm. The listener
+        // must not be null.
+        final Dialog dialog = CustomDialogBuilder.twoButton(paramContext).setTitle(title).
+                setButtonText(paramString3).
+                setContent(paramString1).
+                setSecondButtonText(paramString2).
                 setOnCancelClickListener(new CustomDialogBuilder.OnCancelCLickListener() {
                     @Override
                     public void onCancelClick(View paramView) {

@@ -93,7 +93,7 @@ public class IntentHelper {
     }
 
     public void openTopicDetail(Context context, String topicId, String topicName, boolean isShowCommentCount) {
-        context.startActivity(TopicDetailActivity.createIntent(context, topicId, topicName, isShowCommentCount));
+        context.startActivity(TopicDetailActivity.newIntent(context, topicId, topicName, isShowCommentCount));
     }
 
     public void openSpecialSaleDetail(Context context, int type, String id, String name) {

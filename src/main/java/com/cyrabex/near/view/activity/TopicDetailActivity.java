@@ -142,7 +142,7 @@ public class TopicDetailActivity extends BaseListActivity implements
     publishPresenter.setProcess(this);
 
     // Must run after topicPresenter is created and attached, because parseIntent calls
-    // getTopicDetail. It also sets isSpecialTopic, which the colour branch below reads.
+    // setTopicId. It also sets isSpecialTopic, which the colour branch below reads.
     parseIntent();
 
     // The list stays hidden until the header animation ends (topic without item) or showTopic sees
@@ -178,14 +178,14 @@ public class TopicDetailActivity extends BaseListActivity implements
   @Override
   protected void onResume() {
     super.onResume();
-    MobclickAgent.a("CreateTopicDetailPage");
+    MobclickAgent.onPageStart("CreateTopicDetailPage");
     EventBus.getDefault().register(this);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    MobclickAgent.b("CreateTopicDetailPage");
+    MobclickAgent.onPageEnd("CreateTopicDetailPage");
     if (publishReplyDialog != null) {
       // Saves the reply draft whenever the screen pauses, but only once the dialog has been
       // created.
@@ -221,7 +221,7 @@ public class TopicDetailActivity extends BaseListActivity implements
       Timber.i("是否是特卖话题----->" + isSpecialTopic);
     }
 
-    topicPresenter.getTopicDetail(topicId);
+    topicPresenter.setTopicId(topicId);
   }
 
   /**
@@ -270,7 +270,7 @@ public class TopicDetailActivity extends BaseListActivity implements
       headAnimHelper.bind(getContext(), model, rootView, recyclerView);
     }
     if (model.hasItem()) {
-      MobclickAgent.a(getContext(), "topic_sale");
+      MobclickAgent.onEvent(getContext(), "topic_sale");
       recyclerView.setVisibility(View.VISIBLE);
       refreshLayout.setOnRefreshListener(this);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -305,14 +305,14 @@ public class TopicDetailActivity extends BaseListActivity implements
     // The special view holder is null until the special item is bound, so only the header views
     // are updated then.
     if (replyAdapter.getSpecialViewHolder() != null) {
-      replyAdapter.getSpecialViewHolder().cellingView.setTvTime(time);
+      replyAdapter.getSpecialViewHolder().specialView.setTvTime(time);
     }
   }
 
   @Override
   public void showEmptyReplies() {
     if (replyAdapter.getSpecialViewHolder() != null) {
-      replyAdapter.getSpecialViewHolder().cellingView.hideTimeType();
+      replyAdapter.getSpecialViewHolder().specialView.hideTimeType();
     }
   }
 
@@ -320,7 +320,7 @@ public class TopicDetailActivity extends BaseListActivity implements
   public void showAuthor(String authorName) {
     timeView.setText(authorName);
     if (replyAdapter.getSpecialViewHolder() != null) {
-      replyAdapter.getSpecialViewHolder().cellingView.setTvTime(authorName);
+      replyAdapter.getSpecialViewHolder().specialView.setTvTime(authorName);
     }
   }
 
@@ -328,21 +328,21 @@ public class TopicDetailActivity extends BaseListActivity implements
   public void setLikeState(boolean isLike) {
     scareBuyButton.setEnabled(isLike);
     if (replyAdapter.getSpecialViewHolder() != null) {
-      replyAdapter.getSpecialViewHolder().cellingView.setBuyBtnStatus(isLike);
+      replyAdapter.getSpecialViewHolder().specialView.setBuyBtnStatus(isLike);
     }
   }
 
   @Override
   public void showTopicTime(String time) {
     if (replyAdapter.getSpecialViewHolder() != null) {
-      replyAdapter.getSpecialViewHolder().cellingView.setTimeType(
+      replyAdapter.getSpecialViewHolder().specialView.setTimeType(
           time);
     }
   }
 
   @Override
   public void onItemSelected(String postId, int position) {
-    MobclickAgent.a(getContext(), "topic_del_posts");
+    MobclickAgent.onEvent(getContext(), "topic_del_posts");
     // Converts the adapter position into an index in replies.
     selectedPosition = adjustPosition(position);
     postIdToDelete = postId;
@@ -408,11 +408,11 @@ public class TopicDetailActivity extends BaseListActivity implements
     showLoading();
     // On success this opens the cashier with request code 1, which the payment branch of
     // onActivityResult handles.
-    NearApplication.getInstance().payCommon.b(token.order_token);
-    NearApplication.getInstance().payCommon.a(token.order_token, new QTCallBack() {
+    NearApplication.getInstance().payCommon.setOrderToken(token.order_token);
+    NearApplication.getInstance().payCommon.getSetting(token.order_token, new QTCallBack() {
       @Override
       public void onSuccess(Map<String, Object> map) {
-        MobclickAgent.a(getContext(), "order_pay");
+        MobclickAgent.onEvent(getContext(), "order_pay");
         Timber.i("获取钱台支付配置信息成功------>" + map.toString());
 
         List<Good> goods = new ArrayList<>();
@@ -438,7 +438,7 @@ public class TopicDetailActivity extends BaseListActivity implements
 
       @Override
       public void onFailure(Map<String, String> map) {
-        MobclickAgent.a(getContext(), "qt_configuration_error");
+        MobclickAgent.onEvent(getContext(), "qt_configuration_error");
         showToast("获取支付配置信息失败，请检查网络连接后重试！");
         hideLoading();
 
@@ -450,7 +450,7 @@ public class TopicDetailActivity extends BaseListActivity implements
   }
 
   @Override
-  public void setTopicPrice(String price) {
+  public void showTopicContent(String price) {
     scareBuyButton.setText(price);
   }
 
@@ -495,7 +495,7 @@ public class TopicDetailActivity extends BaseListActivity implements
   }
 
   void clickShare() {
-    MobclickAgent.a(getContext(), "topic_share");
+    MobclickAgent.onEvent(getContext(), "topic_share");
     QfAlertDialog.show(this, this);
   }
 
@@ -524,7 +524,7 @@ public class TopicDetailActivity extends BaseListActivity implements
         publishReplyDialog.show();
       }
 
-      MobclickAgent.a(getContext(), "topic_post");
+      MobclickAgent.onEvent(getContext(), "topic_post");
     }
   }
 
@@ -552,24 +552,24 @@ public class TopicDetailActivity extends BaseListActivity implements
         Timber.i("result----->" + result);
         switch (result) {
           case 1:
-            MobclickAgent.a(getContext(), "order_pay_ok", "pay");
+            MobclickAgent.onEvent(getContext(), "order_pay_ok", "pay");
             Timber.i("支付成功--------");
             String orderId = data.getExtras().getString("order_id");
             Timber.i("订单号-------->" + orderId);
-            topicPresenter.reloadTopic();
+            topicPresenter.loadTopicDetail();
             IntentHelper.getInstance().openGoodsPaySuccess(getContext(), orderId, topicId);
             break;
           case 2:
             Timber.i("支付失败--------");
-            MobclickAgent.a(getContext(), "order_pay_cancel", "pay");
+            MobclickAgent.onEvent(getContext(), "order_pay_cancel", "pay");
             break;
         }
       } else if (resultCode == Activity.RESULT_CANCELED) {
-        MobclickAgent.a(getContext(), "order_pay_cancel", "pay");
+        MobclickAgent.onEvent(getContext(), "order_pay_cancel", "pay");
         Timber.i("支付取消--------");
         showToast("支付取消！");
       } else if (resultCode == 3) {
-        MobclickAgent.a(getContext(), "order_pay_fail", "pay");
+        MobclickAgent.onEvent(getContext(), "order_pay_fail", "pay");
         Timber.i("支付失败--------");
         showToast("支付失败，请重试！");
       }
@@ -627,52 +627,52 @@ public class TopicDetailActivity extends BaseListActivity implements
 
   @Override
   public void onWxFriendClick() {
-    MobclickAgent.a(getContext(), "topic_share", "wxcontacts");
+    MobclickAgent.onEvent(getContext(), "topic_share", "wxcontacts");
     topicPresenter.share(CommonShareUtil.ShareType.WxFriend);
   }
 
   @Override
   public void onWxMomentsClick() {
-    MobclickAgent.a(getContext(), "topic_share", "wxmoments");
+    MobclickAgent.onEvent(getContext(), "topic_share", "wxmoments");
     topicPresenter.share(CommonShareUtil.ShareType.WxMoments);
   }
 
   @Override
   public void onSinaWeiboClick() {
-    MobclickAgent.a(getContext(), "topic_share", "sinaweibo");
+    MobclickAgent.onEvent(getContext(), "topic_share", "sinaweibo");
     topicPresenter.share(CommonShareUtil.ShareType.SinaWeiBo);
   }
 
   @Override
   public void onQqFriendClick() {
-    MobclickAgent.a(getContext(), "topic_share", "qqfriend");
+    MobclickAgent.onEvent(getContext(), "topic_share", "qqfriend");
     topicPresenter.share(CommonShareUtil.ShareType.QQFriend);
   }
 
   @Override
   public void onQqZoneClick() {
-    MobclickAgent.a(getContext(), "topic_share", "qqzone");
+    MobclickAgent.onEvent(getContext(), "topic_share", "qqzone");
     topicPresenter.share(CommonShareUtil.ShareType.QQZone);
   }
 
   @Override
   public void onCopyLinkClick() {
-    MobclickAgent.a(getContext(), "topic_share", "copylike");
+    MobclickAgent.onEvent(getContext(), "topic_share", "copylike");
     topicPresenter.copyLink();
   }
 
   @Override
   public void onBuy(String value) {
-    topicPresenter.buy();
+    topicPresenter.buyTopic();
   }
 
   public void clickFloatBuyButton() {
-    topicPresenter.buy();
+    topicPresenter.buyTopic();
   }
 
   @Override
   public void onRefresh() {
-    topicPresenter.reloadTopic();
+    topicPresenter.loadTopicDetail();
     // "0" requests the first page. Paging passes the last reply's getReplyId2 instead.
     topicPresenter.loadReplies("0");
   }
@@ -744,7 +744,7 @@ public class TopicDetailActivity extends BaseListActivity implements
   }
 
   @Override
-  public void onPublishSuccess(PublishReplyViewModel model) {
+  public void onPublish(PublishReplyViewModel model) {
     addReplyButton.b(true);
     // This overload receives the composed reply from the dialog and starts the actual publish.
     publishPresenter.publish(model);
@@ -780,7 +780,7 @@ public class TopicDetailActivity extends BaseListActivity implements
       boolean reloadInfo) {
     if (reloadInfo) {
       Timber.i("重新加载话题信息--------");
-      topicPresenter.reloadTopic();
+      topicPresenter.loadTopicDetail();
       topicPresenter.loadReplies("0");
     }
   }

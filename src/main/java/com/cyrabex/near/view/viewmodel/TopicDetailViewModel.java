@@ -146,6 +146,10 @@ public class TopicDetailViewModel extends NearViewModel {
         return getShop() != null ? getShop().getDistance() : "";
     }
 
+    public String getShopPhone() {
+        return getShop() != null ? getShop().getContact_shop() : "";
+    }
+
     public int getStatusFlag() {
         return getPanicGood() != null ? getPanicGood().getStatus_flag() : 0;
     }

@@ -178,7 +178,7 @@ public class DetailAddCommentPopWindow implements DetailAddCommentView.AddReplyL
 	 * setItemActionListener nothing is reported.
 	 */
 	@Override
-	public void onReply(String message, String id)
+	public void onReplyAdded(String message, String id)
 	{
 		dismissPopup();
 		if(itemActionListener!=null)

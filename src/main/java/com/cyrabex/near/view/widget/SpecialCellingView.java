@@ -67,6 +67,7 @@ public class SpecialCellingView extends FrameLayout {
         shopInfo.setTvDis(topicDetail.getShopDistance());
         shopInfo.setTvShopAdress(topicDetail.getShopAddress());
         shopInfo.setTvShopName(topicDetail.getShopTitle());
+        shopInfo.setShopPhone(topicDetail.getShopPhone());
 
         // Sold out (amount 0 or less) takes precedence over the status flag. Statuses 0 and 3 hide
         // the label and show fixed text. Statuses 1 and 2 set only the label and leave the time
