@@ -138,7 +138,7 @@ public class TopicDetailActivity extends BaseListActivity implements
     replies = new ArrayList<>();
     topicPresenter = DaggerPresenterComponent.newBuilder().build().topicDetailPresenter();
     topicPresenter.attachView(this);
-    publishPresenter = DaggerPresenterComponent.newBuilder().build().publishReplyPresenter();
+    publishPresenter = DaggerPresenterComponent.newBuilder().build().publishReplyPresenterImpl();
     publishPresenter.setProcess(this);
 
     // Must run after topicPresenter is created and attached, because parseIntent calls

@@ -58,7 +58,7 @@ public class PublishReplyViewModel {
     }
 
     public Uri getImageUri() {
-        return imageUri;
+        return avatarUri;
     }
 
 
