@@ -1,5 +1,6 @@
 package com.cyrabex.near.domain.interactor;
 
+import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.OrderToken;
 
 import rx.Observable;
@@ -23,7 +24,8 @@ class CompanyCardPayInteractor$1 implements Observable.OnSubscribe {
    * Emits exactly one OrderToken from the repository, then completes.
    */
   public void emit(Subscriber<? super OrderToken> subscriber) {
-    subscriber.onNext(interactor.repository.pay(interactor.orderId, interactor.originalPay, interactor.discountPay, interactor.realPay));
+    subscriber.onNext(interactor.repository.payBill(interactor.orderId, interactor.originalPay, interactor.discountPay, interactor.realPay,
+        NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), NearApplication.getInstance().getAppConfigDataEngine().getLatitude()));
     subscriber.onCompleted();
   }
 }

@@ -1,6 +1,6 @@
 package com.cyrabex.near.domain.interactor;
 
-import com.cyrabex.near.data.service.json.DiscountShops;
+import com.cyrabex.near.data.service.json.ShopList;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -13,14 +13,14 @@ class GetDiscountShopInteractor$1 implements Observable.OnSubscribe {
   }
 
   public void call(Object subscriber) {
-    emit((Subscriber<? super DiscountShops>)subscriber);
+    emit((Subscriber<? super ShopList>)subscriber);
   }
 
   /**
    * Calls the repository on the subscribing thread, emits one DiscountShops, then completes.
    */
-  public void emit(Subscriber<? super DiscountShops> subscriber) {
-    subscriber.onNext(interactor.repository.getDiscountShops(interactor.pageIndex, interactor.pageSize, interactor.keyword));
+  public void emit(Subscriber<? super ShopList> subscriber) {
+    subscriber.onNext(interactor.repository.fetchPayBillShops(interactor.pageIndex, interactor.pageSize, interactor.keyword, "", ""));
     subscriber.onCompleted();
   }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.near.domain.interactor;
 
 import com.cyrabex.near.data.CompanyRepository;
-import com.cyrabex.near.data.service.json.DiscountShops;
+import com.cyrabex.near.data.service.json.ShopList;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ public class GetDiscountShopInteractor {
      * Parameters are read when subscribed. The work runs on io and results arrive on the main
      * thread.
      */
-    public Observable<DiscountShops> fetchDiscountShops() {
+    public Observable<ShopList> fetchDiscountShops() {
         return Observable.create(new GetDiscountShopInteractor$1(this))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());

@@ -18,7 +18,7 @@ class GetShopDiscountInteractor$1 implements Observable.OnSubscribe<ShopSimple> 
      * subscription time.
      */
     public void call(Subscriber<? super ShopSimple> subscriber) {
-        subscriber.onNext(interactor.companyRepository.getShopDiscount(interactor.shopId));
+        subscriber.onNext(interactor.companyRepository.fetchShopInfo(interactor.shopId));
         subscriber.onCompleted();
     }
 }

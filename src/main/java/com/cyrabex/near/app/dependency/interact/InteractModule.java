@@ -64,6 +64,8 @@ import com.cyrabex.near.domain.interactor.LoginInteractor;
 import com.cyrabex.near.domain.interactor.ObtainCouponListInteractor;
 import com.cyrabex.near.domain.interactor.OpenCompanyInteractor;
 import com.cyrabex.near.domain.interactor.OpenDiscountCardInteractor;
+import com.cyrabex.near.domain.interactor.GetDiscountShopInteractor;
+import com.cyrabex.near.domain.interactor.CompanyCardPayInteractor;
 import com.cyrabex.near.domain.interactor.OpenTempCardInteractor;
 import com.cyrabex.near.domain.interactor.PayBillOrderInteractor;
 import com.cyrabex.near.domain.interactor.PostSpecialSaleOrderInteractor;
@@ -265,6 +267,14 @@ public class InteractModule {
     // Shop info comes from CompanyRepository rather than ShopRepository.
     @Provides GetShopInfoInteractor provideGetShopInfoInteractor(CompanyRepository repository) {
         return new GetShopInfoInteractor(repository);
+    }
+
+    @Provides GetDiscountShopInteractor provideGetDiscountShopInteractor(CompanyRepository repository) {
+        return new GetDiscountShopInteractor(repository);
+    }
+
+    @Provides CompanyCardPayInteractor provideCompanyCardPayInteractor(CompanyRepository repository) {
+        return new CompanyCardPayInteractor(repository);
     }
 
     @Provides GetOrderDetailInteractor provideGetOrderDetailInteractor(PayRelatedRepository repository) {
