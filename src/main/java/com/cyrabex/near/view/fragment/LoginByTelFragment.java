@@ -309,8 +309,9 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
     }
     @Override
     public void resetCountdown() {
-        // Calls onFinish directly, which restores the "reget" text and makes the button clickable
-        // right away.
+        // Stops the ticks and calls onFinish, which restores the "reget" text and makes the button
+        // clickable right away.
+        timeCount.cancel();
         timeCount.onFinish();
     }
 

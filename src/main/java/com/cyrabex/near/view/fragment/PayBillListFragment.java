@@ -157,7 +157,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
             engine.setCardGuideShown(true);
         }
 
-        swipeRefreshLayout.setOnRefreshListener(new PayBillListFragment$1(this));
+        refreshLayout.setOnRefreshListener(new PayBillListFragment$1(this));
 
         adapter = new PayBillListAdapter(getContext());
         adapter.setOnItemClickListener(this);
@@ -239,7 +239,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
     @Override
     public void onItemClick(int position) {
         presenter.openBanner(position);
-        MobclickAgent.a(getContext(), "pay_banner");
+        MobclickAgent.onEvent(getContext(), "pay_banner");
     }
 
     private class ListScrollListener extends RVScrollListener{
@@ -293,7 +293,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
     public void onTouchMove() {
         // Refresh is disabled while a touch moves; onTouchUp re-checks whether the list is at the
         // top.
-        swipeRefreshLayout.setEnabled(false);
+        refreshLayout.setEnabled(false);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
     public void onItemClick(View view, int position) {
         // Overload for list rows: opens the page at that position. The single-int overload below
         // handles banner taps.
-        MobclickAgent.a(getContext(), "click_sale_cell");
+        MobclickAgent.onEvent(getContext(), "click_sale_cell");
         presenter.loadPage(position);
     }
 
@@ -194,7 +194,7 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
     public void onItemClick(int position) {
         Timber.i("点击特卖banner位置------>"+position);
         presenter.selectCategory(position);
-        MobclickAgent.a(getContext(), "home_banner");
+        MobclickAgent.onEvent(getContext(), "home_banner");
     }
 
     /**

@@ -224,7 +224,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
         // 首次取数据
         presenter.refresh();
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 presenter.refresh();
@@ -328,7 +328,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     @Override
     public void onBannerClick() {
         // UM统计
-        MobclickAgent.a(getContext(), "takeout_banner");
+        MobclickAgent.onEvent(getContext(), "takeout_banner");
 
         // A topic id wins over a URL. getString throws if either key is absent, so a missing
         // click_url also prevents opening the topic.
@@ -361,19 +361,19 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     public void onItemClick(int position) {
         presenter.selectItem(position);
         //UM统计
-        MobclickAgent.a(getContext(), "takeout_banner");
+        MobclickAgent.onEvent(getContext(), "takeout_banner");
     }
 
     @Override
     public void onTouchMove() {
         // Pull-to-refresh is disabled during a header drag so the two gestures do not compete.
         // onTouchUp re-enables it.
-        swipeRefreshLayout.setEnabled(false);
+        refreshLayout.setEnabled(false);
     }
 
     @Override
     public void onTouchUp() {
-        swipeRefreshLayout.setEnabled(true);
+        refreshLayout.setEnabled(true);
     }
 
     void clickEmpty() {
