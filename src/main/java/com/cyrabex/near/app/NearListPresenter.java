@@ -203,7 +203,7 @@ public abstract class NearListPresenter<T extends NearListView, V extends NearJs
             view.showContent();
             replaceItems(listViewModel, items);
             setHasMore(true);
-            // Reads getItems2(), so the empty state depends on the subclass override.
+            // Reads getViewModels(), so the empty state depends on the subclass override.
             if (isEmpty()) {
                 view.showEmpty();
             } else {
@@ -265,16 +265,16 @@ public abstract class NearListPresenter<T extends NearListView, V extends NearJs
     protected abstract NearViewModel convertToViewModel(V nearJson);
 
     /**
-     * With the default getItems2() this is always true.
+     * With the default getViewModels() this is always true.
      */
     protected boolean isEmpty() {
-        return getItems2() == null || getItems2().size() == 0;
+        return getViewModels() == null || getViewModels().size() == 0;
     }
 
     /**
      * Subclasses override this to expose their current items for isEmpty().
      */
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return null;
     }
 

@@ -30,7 +30,7 @@ import timber.log.Timber;
 public class QTPayComponent implements BaseNetView {
     QTPayView payView;
     OrderToken orderToken;
-    private ClosePayPresenterImpl presenter = DaggerPresenterComponent.builder().build().closePayPresenter();
+    private ClosePayPresenterImpl presenter = DaggerPresenterComponent.newBuilder().build().closePayPresenterImpl();
 
     /**
      * The presenter is started here once, when the component is built.

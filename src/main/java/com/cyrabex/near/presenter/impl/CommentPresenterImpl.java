@@ -50,7 +50,7 @@ public class CommentPresenterImpl extends NearListPresenter {
     boolean deletingComment = false;
 
     @Override
-    protected NearViewModel toViewModel(NearJson json) {
+    protected NearViewModel convertToViewModel(NearJson json) {
         return createGroupViewModel((CommentDetail) json);
     }
 

@@ -30,7 +30,7 @@ public class CompanyListPresenterImpl extends NearListPresenter {
     List<CompanyViewModel> companies;
 
     @Override
-    protected NearViewModel toViewModel(NearJson json) {
+    protected NearViewModel convertToViewModel(NearJson json) {
         return createViewModel((CompanySimple) json);
     }
 
@@ -160,7 +160,7 @@ public class CompanyListPresenterImpl extends NearListPresenter {
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return companies;
     }
 

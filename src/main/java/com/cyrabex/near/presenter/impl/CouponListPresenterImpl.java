@@ -28,7 +28,7 @@ public class CouponListPresenterImpl extends NearListPresenter {
     private int pageNo = 1;
 
     @Override
-    protected NearViewModel toViewModel(NearJson json) {
+    protected NearViewModel convertToViewModel(NearJson json) {
         return createViewModel((CouponGroup) json);
     }
 
@@ -108,7 +108,7 @@ public class CouponListPresenterImpl extends NearListPresenter {
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return coupons;
     }
 

@@ -224,7 +224,7 @@ public class GoodsOrderPresenterImpl extends BasePresenter
 	public void refreshOrders() {
 		// 显示对话框
 		if (exitTipSeconds > 0) {
-			MobclickAgent.a(view.getContext(), "order_confirm_alert");
+			MobclickAgent.onEvent(view.getContext(), "order_confirm_alert");
 			exitDialog = DialogUtils.getInstance().showTwoButtonDialog(
 					view.getContext(),
 					view.getContext().getString(

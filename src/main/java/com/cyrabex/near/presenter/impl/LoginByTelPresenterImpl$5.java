@@ -25,7 +25,7 @@ class LoginByTelPresenterImpl$5 implements Action1 {
 	 */
 	public void handleLoginSuccess(LoginUserReturn loginuserreturn) {
 		presenter.loginByTelView.hideLoading();
-		MobclickAgent.a(presenter.loginByTelView.getContext(),
+		MobclickAgent.onEvent(presenter.loginByTelView.getContext(),
 				"login");
 		NearApplication.getInstance()
 				.getAppConfigDataEngine()

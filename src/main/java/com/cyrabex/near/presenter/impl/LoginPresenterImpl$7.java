@@ -25,7 +25,7 @@ class LoginPresenterImpl$7 implements Action1 {
 	 */
 	public void handleLoginSuccess(LoginUserReturn loginuserreturn) {
 		presenter.loginView.hideLoading();
-		MobclickAgent.a(presenter.loginView
+		MobclickAgent.onEvent(presenter.loginView
 				.getContext(), "login");
 		NearApplication.getInstance()
 				.getAppConfigDataEngine()

@@ -210,7 +210,7 @@ public class LoginPresenterImpl extends BasePresenter implements
     final void initPush() {
         // A new component is built on every call. The push presenter receives the application
         // context, so it does not hold the page's context.
-        PushPresenterImpl pushPresenter = DaggerPresenterComponent.builder().build().pushPresenter();
+        PushPresenterImpl pushPresenter = DaggerPresenterComponent.newBuilder().build().pushPresenterImpl();
         pushPresenter.setContext(loginView.getContext().getApplicationContext());
         if (pushPresenter != null) {
             pushPresenter.bindPush(NearApplication

@@ -37,7 +37,7 @@ public class OrderDetailPresenterImpl extends BasePresenter implements OrderDeta
      * @param view
      */
     @Override
-    public void bindView(NearView view) {
+    public void attachView(NearView view) {
         setView((OrderDetailView) view);
     }
 

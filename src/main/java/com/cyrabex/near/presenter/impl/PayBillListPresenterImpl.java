@@ -72,7 +72,7 @@ public class PayBillListPresenterImpl extends NearListPresenter {
      * @param view
      */
     @Override
-    public void bindView(NearView view) {
+    public void attachView(NearView view) {
         // Binding only stores the list view; no loading starts here.
         finishLoading((NearListView) view);
     }
@@ -302,7 +302,7 @@ public class PayBillListPresenterImpl extends NearListPresenter {
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return shops;
     }
 

@@ -45,7 +45,7 @@ public class PayBillOrderPresenterImpl extends BasePresenter {
      * @param view
      */
     @Override
-    public void bindView(NearView view) {
+    public void attachView(NearView view) {
         setView((PayBillOrderView) view);
     }
 
@@ -239,7 +239,7 @@ public class PayBillOrderPresenterImpl extends BasePresenter {
      */
     public void loadShopInfo(String shopId) {
         // The progress shown here is ended by hideLoading in both the success and error paths.
-        view.showProgress();
+        view.showLoading();
         shopInteractor.setShopId(shopId);
         addSubscription(
                 shopInteractor.load().subscribe(

@@ -126,7 +126,7 @@ public class PayBillSearchPresenterImpl extends NearListPresenter implements Pay
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems() {
+    protected List<? extends NearViewModel> getViewModels() {
         return shops;
     }
 

@@ -119,7 +119,7 @@ public class PublishReplyPresenterImpl {
     final void uploadImage(UploadToken uploadToken,String imagePath){
         // With a null token the flow ends here, and process is not notified.
         if (uploadToken != null) {
-            Configuration config = new Configuration.Builder().a(1).build();
+            Configuration config = new Configuration.Builder().retryMax(1).build();
             UploadManager uploadManager = new UploadManager(config);
             uploadManager.put(imagePath, uploadToken.getKey(), uploadToken.getUploadToken(),
                     new UpCompletionHandler() {
@@ -127,10 +127,10 @@ public class PublishReplyPresenterImpl {
                         public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
                             Timber.i("s---->" + key);
                             Timber.i("responseInfo----》" + responseInfo.toString());
-                            // The upload counts as done only when c() is true and key is neither
+                            // The upload counts as done only when isOK() is true and key is neither
                             // empty nor the literal "(null)". Any other outcome goes to the
                             // failure branch.
-                            if (responseInfo.c() && !TextUtils.isEmpty(key) && !"(null)".equals(key)) {
+                            if (responseInfo.isOK() && !TextUtils.isEmpty(key) && !"(null)".equals(key)) {
                                 Timber.i("jsonObject----->" + jsonObject.toString());
                                 // The tag is built by appending the returned key to a fixed base
                                 // address. It is stored in viewModel and then published.

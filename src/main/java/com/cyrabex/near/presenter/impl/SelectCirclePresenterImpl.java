@@ -27,7 +27,7 @@ public class SelectCirclePresenterImpl extends NearListPresenter {
     private NearListView listView;
 
     @Override
-    protected NearViewModel toViewModel(NearJson job) {
+    protected NearViewModel convertToViewModel(NearJson job) {
         return toGroupViewModel((BizCircleGroup) job);
     }
 
@@ -107,7 +107,7 @@ public class SelectCirclePresenterImpl extends NearListPresenter {
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return circles;
     }
 }

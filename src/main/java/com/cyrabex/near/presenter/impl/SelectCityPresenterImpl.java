@@ -25,7 +25,7 @@ public class SelectCityPresenterImpl extends NearListPresenter {
     private NearListView cityView;
 
     @Override
-    protected NearViewModel toViewModel(NearJson job) {
+    protected NearViewModel convertToViewModel(NearJson job) {
         return toGroupViewModel((CityGroup) job);
     }
 
@@ -94,7 +94,7 @@ public class SelectCityPresenterImpl extends NearListPresenter {
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return cities;
     }
 }

@@ -24,7 +24,7 @@ public class ShopListPresenterImpl extends NearListPresenter {
     private NearListView listView;
 
     @Override
-    protected NearViewModel toViewModel(NearJson job) {
+    protected NearViewModel convertToViewModel(NearJson job) {
         return toShopViewModel((ShopSimple) job);
     }
 
@@ -95,7 +95,7 @@ public class ShopListPresenterImpl extends NearListPresenter {
     }
 
     @Override
-    protected List<? extends NearViewModel> getItems2() {
+    protected List<? extends NearViewModel> getViewModels() {
         return shops;
     }
 

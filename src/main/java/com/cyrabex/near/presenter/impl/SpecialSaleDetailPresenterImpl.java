@@ -273,7 +273,7 @@ public class SpecialSaleDetailPresenterImpl extends NearListPresenter implements
                                                                                                           saleDetailViewModel.getTradeRegion());
                                                          break;
                                                      case 1:
-                                                         MobclickAgent.a(view.getContext(), "topic_sale_buy_alert");
+                                                         MobclickAgent.onEvent(view.getContext(), "topic_sale_buy_alert");
                                                          // Stored before the dialog opens so that onConfirm
                                                          // of type 1 can read it. If it is null, a toast is
                                                          // shown instead.
@@ -352,7 +352,7 @@ public class SpecialSaleDetailPresenterImpl extends NearListPresenter implements
     }
 
     @Override
-    public List<? extends NearViewModel> getItems2() {
+    public List<? extends NearViewModel> getViewModels() {
         return replies;
     }
 

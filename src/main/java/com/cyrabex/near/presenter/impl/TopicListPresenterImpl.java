@@ -159,7 +159,7 @@ public class TopicListPresenterImpl extends
     }
 
     @Override
-    public List<? extends NearViewModel> getItems2() {
+    public List<? extends NearViewModel> getViewModels() {
         return topics;
     }
 

@@ -171,8 +171,8 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             // An empty or "-1" id means there is no usable located circle, so a fresh lookup
             // starts. Otherwise the stored one is compared with the current circle.
             if (TextUtils.isEmpty(bizCircle.id) || "-1".equals(bizCircle.id)) {
-                locationPresenter = DaggerPresenterComponent.builder().build().locationPresenter();
-                locationPresenter.setView(this);
+                locationPresenter = DaggerPresenterComponent.newBuilder().build().radarScanLocationPresenter();
+                locationPresenter.attachView(this);
                 locationPresenter.start();
 
                 // The location callback is only ever registered from here, and locationPresenter
@@ -244,10 +244,10 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         // openDrawer. onDrawerOpened and onDrawerClosed switch the lock.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        homePresenter = DaggerPresenterComponent.builder().build().homePresenter();
-        homePresenter.setView(this);
+        homePresenter = DaggerPresenterComponent.newBuilder().build().homePresenter();
+        homePresenter.attachView(this);
         homePresenter.start();
-        homePresenter.loadData();
+        homePresenter.refreshHome();
 
         // Seeds the badge from the stored count. Later changes arrive through the "message_count"
         // event.
@@ -383,7 +383,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
     @Override
     protected void onDestroy() {
-        if (homePresenter != null) homePresenter.destroy();
+        if (homePresenter != null) homePresenter.stop();
 
         EventBus.getDefault().unregister(this);
 
@@ -501,16 +501,16 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
      */
     void onScanClicked() {
         if (currentMode == modeTopic) {
-            MobclickAgent.a(this, "create_topic");
+            MobclickAgent.onEvent(this, "create_topic");
             IntentHelper.getInstance().toCreateTopic(this);
         } else {
-            MobclickAgent.a(this, "scan");
+            MobclickAgent.onEvent(this, "scan");
             IntentHelper.getInstance().toScan(this);
         }
     }
 
     void onLocationClicked() {
-        MobclickAgent.a(this, "change_location");
+        MobclickAgent.onEvent(this, "change_location");
         IntentHelper.getInstance().toSelectBizCircle(this, false);
     }
 
@@ -622,7 +622,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
     }
 
     void onMessageClicked() {
-        MobclickAgent.a(this, "message");
+        MobclickAgent.onEvent(this, "message");
         IntentHelper.getInstance().toMessageList(getContext());
 
         // Opening the list resets the badge and the stored count.
@@ -649,10 +649,10 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         messageSimple.setAct(pushMessage.getAct());
         MessageViewModel messageViewModel = new MessageViewModel(messageSimple);
 
-        MobclickAgent.a(this, "message_open_app", "open_app");
+        MobclickAgent.onEvent(this, "message_open_app", "open_app");
         int type = pushMessage.getType();
         if (type == defaultType || type == openAppType) {
-            MobclickAgent.a(getContext(), "message_open_app", pushMessage.getId());
+            MobclickAgent.onEvent(getContext(), "message_open_app", String.valueOf(pushMessage.getId()));
         }
 
         if (messageViewModel.isTopicPost()) {
@@ -749,7 +749,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             if (locationRequested) {
                 return;
             }
-            locationPresenter.saveLocation(NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), false);
+            locationPresenter.loadBizCircle(NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), false);
             locationRequested = true;
         } else {
             showTip(getResources().getString(R.string.home_locate_error));

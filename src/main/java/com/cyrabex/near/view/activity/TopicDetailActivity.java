@@ -138,7 +138,7 @@ public class TopicDetailActivity extends BaseListActivity implements
     replies = new ArrayList<>();
     topicPresenter = DaggerPresenterComponent.newBuilder().build().topicDetailPresenter();
     topicPresenter.attachView(this);
-    publishPresenter = DaggerPresenterComponent.newBuilder().build().publishReplyPresenter();
+    publishPresenter = DaggerPresenterComponent.newBuilder().build().publishReplyPresenterImpl();
     publishPresenter.setProcess(this);
 
     // Must run after topicPresenter is created and attached, because parseIntent calls
@@ -178,14 +178,14 @@ public class TopicDetailActivity extends BaseListActivity implements
   @Override
   protected void onResume() {
     super.onResume();
-    MobclickAgent.a("CreateTopicDetailPage");
+    MobclickAgent.onPageStart("CreateTopicDetailPage");
     EventBus.getDefault().register(this);
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    MobclickAgent.b("CreateTopicDetailPage");
+    MobclickAgent.onPageEnd("CreateTopicDetailPage");
     if (publishReplyDialog != null) {
       // Saves the reply draft whenever the screen pauses, but only once the dialog has been
       // created.
@@ -270,7 +270,7 @@ public class TopicDetailActivity extends BaseListActivity implements
       headAnimHelper.bind(getContext(), model, rootView, recyclerView);
     }
     if (model.hasItem()) {
-      MobclickAgent.a(getContext(), "topic_sale");
+      MobclickAgent.onEvent(getContext(), "topic_sale");
       recyclerView.setVisibility(View.VISIBLE);
       refreshLayout.setOnRefreshListener(this);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -342,7 +342,7 @@ public class TopicDetailActivity extends BaseListActivity implements
 
   @Override
   public void onItemSelected(String postId, int position) {
-    MobclickAgent.a(getContext(), "topic_del_posts");
+    MobclickAgent.onEvent(getContext(), "topic_del_posts");
     // Converts the adapter position into an index in replies.
     selectedPosition = adjustPosition(position);
     postIdToDelete = postId;
@@ -412,7 +412,7 @@ public class TopicDetailActivity extends BaseListActivity implements
     NearApplication.getInstance().payCommon.a(token.order_token, new QTCallBack() {
       @Override
       public void onSuccess(Map<String, Object> map) {
-        MobclickAgent.a(getContext(), "order_pay");
+        MobclickAgent.onEvent(getContext(), "order_pay");
         Timber.i("获取钱台支付配置信息成功------>" + map.toString());
 
         List<Good> goods = new ArrayList<>();
@@ -438,7 +438,7 @@ public class TopicDetailActivity extends BaseListActivity implements
 
       @Override
       public void onFailure(Map<String, String> map) {
-        MobclickAgent.a(getContext(), "qt_configuration_error");
+        MobclickAgent.onEvent(getContext(), "qt_configuration_error");
         showToast("获取支付配置信息失败，请检查网络连接后重试！");
         hideLoading();
 
@@ -495,7 +495,7 @@ public class TopicDetailActivity extends BaseListActivity implements
   }
 
   void clickShare() {
-    MobclickAgent.a(getContext(), "topic_share");
+    MobclickAgent.onEvent(getContext(), "topic_share");
     QfAlertDialog.show(this, this);
   }
 
@@ -524,7 +524,7 @@ public class TopicDetailActivity extends BaseListActivity implements
         publishReplyDialog.show();
       }
 
-      MobclickAgent.a(getContext(), "topic_post");
+      MobclickAgent.onEvent(getContext(), "topic_post");
     }
   }
 
@@ -552,7 +552,7 @@ public class TopicDetailActivity extends BaseListActivity implements
         Timber.i("result----->" + result);
         switch (result) {
           case 1:
-            MobclickAgent.a(getContext(), "order_pay_ok", "pay");
+            MobclickAgent.onEvent(getContext(), "order_pay_ok", "pay");
             Timber.i("支付成功--------");
             String orderId = data.getExtras().getString("order_id");
             Timber.i("订单号-------->" + orderId);
@@ -561,15 +561,15 @@ public class TopicDetailActivity extends BaseListActivity implements
             break;
           case 2:
             Timber.i("支付失败--------");
-            MobclickAgent.a(getContext(), "order_pay_cancel", "pay");
+            MobclickAgent.onEvent(getContext(), "order_pay_cancel", "pay");
             break;
         }
       } else if (resultCode == Activity.RESULT_CANCELED) {
-        MobclickAgent.a(getContext(), "order_pay_cancel", "pay");
+        MobclickAgent.onEvent(getContext(), "order_pay_cancel", "pay");
         Timber.i("支付取消--------");
         showToast("支付取消！");
       } else if (resultCode == 3) {
-        MobclickAgent.a(getContext(), "order_pay_fail", "pay");
+        MobclickAgent.onEvent(getContext(), "order_pay_fail", "pay");
         Timber.i("支付失败--------");
         showToast("支付失败，请重试！");
       }
@@ -627,37 +627,37 @@ public class TopicDetailActivity extends BaseListActivity implements
 
   @Override
   public void onWxFriendClick() {
-    MobclickAgent.a(getContext(), "topic_share", "wxcontacts");
+    MobclickAgent.onEvent(getContext(), "topic_share", "wxcontacts");
     topicPresenter.share(CommonShareUtil.ShareType.WxFriend);
   }
 
   @Override
   public void onWxMomentsClick() {
-    MobclickAgent.a(getContext(), "topic_share", "wxmoments");
+    MobclickAgent.onEvent(getContext(), "topic_share", "wxmoments");
     topicPresenter.share(CommonShareUtil.ShareType.WxMoments);
   }
 
   @Override
   public void onSinaWeiboClick() {
-    MobclickAgent.a(getContext(), "topic_share", "sinaweibo");
+    MobclickAgent.onEvent(getContext(), "topic_share", "sinaweibo");
     topicPresenter.share(CommonShareUtil.ShareType.SinaWeiBo);
   }
 
   @Override
   public void onQqFriendClick() {
-    MobclickAgent.a(getContext(), "topic_share", "qqfriend");
+    MobclickAgent.onEvent(getContext(), "topic_share", "qqfriend");
     topicPresenter.share(CommonShareUtil.ShareType.QQFriend);
   }
 
   @Override
   public void onQqZoneClick() {
-    MobclickAgent.a(getContext(), "topic_share", "qqzone");
+    MobclickAgent.onEvent(getContext(), "topic_share", "qqzone");
     topicPresenter.share(CommonShareUtil.ShareType.QQZone);
   }
 
   @Override
   public void onCopyLinkClick() {
-    MobclickAgent.a(getContext(), "topic_share", "copylike");
+    MobclickAgent.onEvent(getContext(), "topic_share", "copylike");
     topicPresenter.copyLink();
   }
 

@@ -80,11 +80,11 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
         // Force wins over remind, and having neither flag gives "force_remind". startUpdate uses
         // the same ranking.
         if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
-            MobclickAgent.a(this, "need_update", "force");
+            MobclickAgent.onEvent(this, "need_update", "force");
         } else if (NearApplication.getInstance().getAppConfigDataEngine().isRemindUpdate()) {
-            MobclickAgent.a(this, "need_update", "remind");
+            MobclickAgent.onEvent(this, "need_update", "remind");
         } else {
-            MobclickAgent.a(this, "need_update", "force_remind");
+            MobclickAgent.onEvent(this, "need_update", "force_remind");
         }
     }
 
@@ -105,11 +105,11 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
 
     void startUpdate() {
         if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
-            MobclickAgent.a(this, "update_immediately", "force");
+            MobclickAgent.onEvent(this, "update_immediately", "force");
         } else if (NearApplication.getInstance().getAppConfigDataEngine().isRemindUpdate()) {
-            MobclickAgent.a(this, "update_immediately", "remind");
+            MobclickAgent.onEvent(this, "update_immediately", "remind");
         } else {
-            MobclickAgent.a(this, "update_immediately", "force_remind");
+            MobclickAgent.onEvent(this, "update_immediately", "force_remind");
         }
         File file = UmengUpdateAgent.a(this, updateResponse);
         // A non-null file that exists skips d(...) and the progress UI entirely.

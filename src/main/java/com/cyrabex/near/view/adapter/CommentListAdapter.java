@@ -170,14 +170,14 @@ public class CommentListAdapter extends BaseListAdapter {
                         // Tapping your own comment asks the listener to delete it, with action 0.
                         // Tapping anyone else's comment opens the reply popup in replyIndex mode.
                         if (model.isSelfComment()) {
-                            MobclickAgent.a(context, "posts_del_comment");
+                            MobclickAgent.onEvent(context, "posts_del_comment");
                             if (actionListener != null && model != null && model.getCommentSimple() != null) {
                                 // getAdapterPosition is used rather than the bound position, so
                                 // the index stays correct after rows move.
                                 actionListener.onItemAction(model.getCommentSimple().getComment_id(), getAdapterPosition(), 0);
                             }
                         } else {
-                            MobclickAgent.a(context, "posts_comment");
+                            MobclickAgent.onEvent(context, "posts_comment");
                             DetailAddCommentPopWindow detailAddCommentPopWindow = DetailAddCommentPopWindow.getInstance();
                             detailAddCommentPopWindow.setReplyMode(replyIndex);
                             detailAddCommentPopWindow.showAddComment(context, itemView, replyViewModel.getReplyId2(),

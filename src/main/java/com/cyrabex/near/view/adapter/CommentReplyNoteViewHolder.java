@@ -43,7 +43,7 @@ public class CommentReplyNoteViewHolder extends ReplyNoteViewHolder{
         ivLike.setAnimListener(new LikeImageView.AnimListener() {
             @Override
             public void onLikeChanged(boolean like) {
-                MobclickAgent.a(context, "posts_ding");
+                MobclickAgent.onEvent(context, "posts_ding");
                 tvLikeCount.setText(model.updateLikeCount(like));
                 tvLikeCount.setTextColor(model.getReplyColor(context, like));
             }

@@ -190,7 +190,7 @@ public class CouponListAdapter extends AbRecycleViewAdapter {
                 @Override
                 public void onClick(View view) {
                     if (clickListener != null) {
-                        MobclickAgent.a(context, "coupon_choose");
+                        MobclickAgent.onEvent(context, "coupon_choose");
                         // Position is read at click time, so it follows later inserts and
                         // removals. It can be RecyclerView.NO_POSITION (-1).
                         clickListener.onCouponClick(getAdapterPosition());

@@ -212,7 +212,7 @@ public class DiscountShopListAdapter extends BaseListAdapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MobclickAgent.a(context, "companycard_pay");
+                    MobclickAgent.onEvent(context, "companycard_pay");
                     if(itemClickListener != null){
                         // The position is read at click time, not taken from bind. The listener
                         // receives a shop index, not a row position.

@@ -134,7 +134,7 @@ public class MessageListAdapter extends RecyclerView.Adapter implements StickyHe
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.a(context, "message_click");
+                MobclickAgent.onEvent(context, "message_click");
                 // Branches are tested in order and the first match wins. Type zero opens the URL
                 // only when it is non-empty; like type opens the topic; action type opens the
                 // post. Without hasActionType a tap only logs the event.

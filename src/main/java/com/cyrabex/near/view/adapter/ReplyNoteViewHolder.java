@@ -62,7 +62,7 @@ public class ReplyNoteViewHolder extends RecyclerView.ViewHolder {
         ivUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobclickAgent.a(context, "topic_user");
+                MobclickAgent.onEvent(context, "topic_user");
             }
         });
         tvName.setText(model.getUser().getNickname());
@@ -118,7 +118,7 @@ public class ReplyNoteViewHolder extends RecyclerView.ViewHolder {
         ivLike.setAnimListener(new LikeImageView.AnimListener() {
             @Override
             public void onLikeChanged(boolean isLiked) {
-                MobclickAgent.a(context, "topic_ding");
+                MobclickAgent.onEvent(context, "topic_ding");
                 tvLikeCount.setText(model.updateLikeCount(isLiked));
                 tvLikeCount.setTextColor(model.getReplyColor(context, isLiked));
             }
@@ -135,7 +135,7 @@ public class ReplyNoteViewHolder extends RecyclerView.ViewHolder {
         commentAddView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.a(context, "topic_comment");
+                MobclickAgent.onEvent(context, "topic_comment");
                 // Only when the application's enabled flag is set; otherwise a short toast is
                 // shown and no popup opens.
                 if (NearApplication.getInstance().enabled) {
@@ -155,7 +155,7 @@ public class ReplyNoteViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobclickAgent.a(context, "topic_viewpost");
+                MobclickAgent.onEvent(context, "topic_viewpost");
                 // Both positions are passed for the result: the adapter position read at click
                 // time and the model's own position.
                 Intent intent = CommentListActivity.createIntent(context, model.getReplyId2(), false,

@@ -59,7 +59,7 @@ public class CompanyCardFragment extends BaseFragment implements HasCardView {
         // this runs.
         tvTitle.setText(getResources().getString(R.string.company_card_title));
 
-        presenter = DaggerPresenterComponent.builder().build().hasCardPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().hasCardPresenterImpl();
         presenter.setView(this);
         presenter.start();
 

@@ -123,7 +123,7 @@ public class CompanyCardPayFragment extends BaseFragment
 
         // The presenter must be attached before bindShop runs, because bindShop calls
         // presenter.calculatePay.
-        presenter = DaggerPresenterComponent.builder()
+        presenter = DaggerPresenterComponent.newBuilder()
                 .build()
                 .companyCardPayPresenter();
         presenter.attachView(this);

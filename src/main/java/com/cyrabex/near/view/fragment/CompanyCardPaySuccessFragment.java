@@ -107,7 +107,7 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
         } else {
             // The presenter exists only in this branch, so reloadOrder does nothing when the order
             // came from the arguments.
-            presenter = DaggerPresenterComponent.builder().build().getCardPaySuccessPresenter();
+            presenter = DaggerPresenterComponent.newBuilder().build().getCardPaySuccessPresenter();
             presenter.attachView(this);
             // The id comes from the host activity's "orderid" intent extra, not from the fragment
             // arguments. A missing extra gives null.

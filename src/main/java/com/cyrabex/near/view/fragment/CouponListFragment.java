@@ -117,7 +117,7 @@ public class CouponListFragment extends BaseListFragment implements NearListView
         recyclerView.addOnScrollListener(new CouponListScrollListener(layoutManager, adapter));
         refreshLayout.setColorSchemeResources(R.color.primary_dark, R.color.primary, R.color.accent);
         refreshLayout.setOnRefreshListener(new CouponListFragment$1(this));
-        presenter = DaggerPresenterComponent.newBuilder().build().couponListPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().couponListPresenterImpl();
         // The presenter gets this fragment as its view before start and refresh, so the first
         // results have somewhere to render.
         presenter.finishLoading(this);
@@ -190,7 +190,7 @@ public class CouponListFragment extends BaseListFragment implements NearListView
     void showRules() {
         // The event is reported before the rules page opens in the shared web view with the flag
         // set to true.
-        MobclickAgent.a(getContext(), "coupon_rules");
+        MobclickAgent.onEvent(getContext(), "coupon_rules");
         IntentHelper.getInstance().openCommonWebViewWithFlag(getContext(), "http://m.vendor.example/coupon-rules.html", true);
     }
 

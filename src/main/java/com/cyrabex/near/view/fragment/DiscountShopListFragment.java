@@ -123,7 +123,7 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
 
         recyclerView.addOnScrollListener(new DiscountListScrollListener(manager, adapter));
         // Each view creation builds, attaches and starts a new presenter.
-        presenter = DaggerPresenterComponent.builder().build().getDiscountShopListPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().getDiscountShopListPresenter();
         presenter.attachView(this);
         presenter.start();
     }

@@ -97,7 +97,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
                 .build().goodsOrderPresenter();
         presenter.attachView(this);
         presenter.start();
-        payComponent = NearApplication.getInstance().getAppComponent().getQTPayComponent();
+        payComponent = NearApplication.getInstance().getAppComponent().qtPayComponent();
         payComponent.setView(this);
 
         payActivity = (CommonPayActivity)getActivity();
@@ -274,7 +274,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
             couponView.cancelPendingRequest();
         }
         if(presenter != null){
-            presenter.detachView();
+            presenter.stop();
         }
     }
 

@@ -122,7 +122,7 @@ public class HomeNavigationFragment extends NearFragment {
      * Click handlers use the activity stored in onViewCreated.
      */
     void onOrdersClicked() {
-        MobclickAgent.a(activity, "orders");
+        MobclickAgent.onEvent(activity, "orders");
         // The activity's badge and the stored flag are both cleared, so the next drawer view does
         // not show the dot again.
         activity.clearOrderPoint();
@@ -131,12 +131,12 @@ public class HomeNavigationFragment extends NearFragment {
     }
 
     void onCustomerServiceClicked() {
-        MobclickAgent.a(activity, "kefu");
+        MobclickAgent.onEvent(activity, "kefu");
         IntentHelper.getInstance().openCustomerService(activity);
     }
 
     void onSettingClicked() {
-        MobclickAgent.a(activity, "setting");
+        MobclickAgent.onEvent(activity, "setting");
         IntentHelper.getInstance().openSetting(activity);
     }
 

@@ -99,7 +99,7 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
         // The location presenter and the location component are set up only when the splash is
         // shown. With the splash off, initData runs at once.
         if (showSplash) {
-            locationPresenter = DaggerPresenterComponent.builder().build().locationPresenter();
+            locationPresenter = DaggerPresenterComponent.newBuilder().build().radarScanLocationPresenter();
             locationPresenter.attachView(this);
             locationPresenter.start();
             if (getContext() instanceof NearActivity) {
@@ -185,7 +185,7 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
      * config. applyConfig stores new values that take effect on a later launch.
      */
     final void initData() {
-        loginPresenter = DaggerPresenterComponent.builder().build().loginByTelPresenter();
+        loginPresenter = DaggerPresenterComponent.newBuilder().build().loginByTelPresenterImpl();
         loginPresenter.setView(this);
 
         loginPresenter.start();
@@ -388,7 +388,7 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
             // The location is uploaded only when a nonzero user id is stored.
             if (dataEngine.getUserId() != 0) {
                 //上报位置
-                locationPresenter.saveLocation(dataEngine.getLongitude(), dataEngine.getLatitude(), true);
+                locationPresenter.loadBizCircle(dataEngine.getLongitude(), dataEngine.getLatitude(), true);
             }
             locationRequested = true;
         }

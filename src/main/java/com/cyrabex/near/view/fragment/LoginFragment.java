@@ -91,7 +91,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
         super.onViewCreated(view, savedInstanceState);
 
         if (showSplash) {
-            locationPresenter = DaggerPresenterComponent.builder().build().locationPresenter();
+            locationPresenter = DaggerPresenterComponent.newBuilder().build().radarScanLocationPresenter();
             locationPresenter.attachView(this);
             locationPresenter.start();
             if (getContext() instanceof NearActivity) {
@@ -177,7 +177,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
      * config.
      */
     final void initData() {
-        loginPresenter = DaggerPresenterComponent.builder().build().loginPresenter();
+        loginPresenter = DaggerPresenterComponent.newBuilder().build().loginPresenter();
         loginPresenter.attachView(this);
         loginPresenter.start();
 
@@ -186,13 +186,13 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
             splashImage.setImageURI(Uri.parse(ImageUtils.getInstance().getImageUrl(launcherImg, "_900")));
         }
         scheduleSplashHide(NearApplication.getInstance().getAppConfigDataEngine().getDisplayTime());
-        loginPresenter.requestSmsCode();
+        loginPresenter.loadAppConfig();
     }
 
     void startWechatAuth() {
         // The flag is set before cancelLogin, so the result events that follow are accepted.
         waitingWxAuth = true;
-        loginPresenter.cancelLogin();
+        loginPresenter.openWxLogin();
     }
 
     /**
@@ -205,7 +205,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
         if (waitingWxAuth) {
             // Clearing the flag first means a repeated success event cannot start a second login.
             waitingWxAuth = false;
-            loginPresenter.login("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code");
+            loginPresenter.requestWxToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code");
         }
     }
 
@@ -287,7 +287,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
         hideSplashTask = new Runnable() {
             @Override
             public void run() {
-                loginPresenter.openRegister();
+                loginPresenter.checkLoginState();
             }
         };
         handler.postDelayed(hideSplashTask, duration);
@@ -321,7 +321,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
             AppConfigDataEngine dataEngine = NearApplication.getInstance().getAppConfigDataEngine();
             if (dataEngine.getUserId() != 0) {
                 //上报位置
-                locationPresenter.saveLocation(dataEngine.getLongitude(), dataEngine.getLatitude(), true);
+                locationPresenter.loadBizCircle(dataEngine.getLongitude(), dataEngine.getLatitude(), true);
             }
             locationRequested = true;
         }

@@ -70,7 +70,7 @@ public class MessageListFragment extends BaseListFragment implements MessageList
         // A new presenter is built for every view. It is attached before start so its first
         // results can reach this view, and it is stopped in onDestroyView.
         presenter = DaggerPresenterComponent.newBuilder()
-                .build().messageListPresenter();
+                .build().messagePresenterImpl();
         presenter.attachView(this);
         presenter.start();
     }

@@ -91,7 +91,7 @@ public class MyOrderListFragment extends BaseListFragment implements MyOrderList
         refreshLayout.setOnRefreshListener(new MyOrderListFragment$1(this));
 
         presenter = DaggerPresenterComponent.newBuilder()
-                .build().myOrderListPresenter();
+                .build().myOrderListPresenterImpl();
         presenter.attachView(this);
         presenter.start();
 

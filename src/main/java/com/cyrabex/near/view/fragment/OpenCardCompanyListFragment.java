@@ -62,7 +62,7 @@ public class OpenCardCompanyListFragment extends BaseListFragment implements Nea
         super.onDestroyView();
         // presenter is only assigned near the end of initViews, so it can still be null here.
         if (presenter != null ) {
-            presenter.destroy();
+            presenter.stop();
         }
     }
 
@@ -97,7 +97,7 @@ public class OpenCardCompanyListFragment extends BaseListFragment implements Nea
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        presenter = DaggerPresenterComponent.builder().build().companyListPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().companyListPresenterImpl();
         // The presenter gets this fragment before start(), so results have a view to render into.
         presenter.finishLoading(this);
         presenter.start();
@@ -108,7 +108,7 @@ public class OpenCardCompanyListFragment extends BaseListFragment implements Nea
     }
 
     void addCompanyCard() {
-        MobclickAgent.a(getActivity(), "companycard_add");
+        MobclickAgent.onEvent(getActivity(), "companycard_add");
         IntentHelper.getInstance().openCompany(getContext());
     }
 

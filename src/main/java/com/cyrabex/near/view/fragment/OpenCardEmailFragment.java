@@ -65,7 +65,7 @@ public class OpenCardEmailFragment extends BaseFragment implements BaseNetView {
         }
 
         titleView.setText(getResources().getString(R.string.open_card_title));
-        presenter = DaggerPresenterComponent.builder().build().openDiscountCardPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().openDiscountCardPresenterImpl();
         presenter.setView(this);
         presenter.start();
 
@@ -89,7 +89,7 @@ public class OpenCardEmailFragment extends BaseFragment implements BaseNetView {
                 // Logs once per fragment instance. The flag is not saved, so a recreated fragment
                 // logs again.
                 if (firstInput) {
-                    MobclickAgent.a(getContext(), "companycard_apply_email");
+                    MobclickAgent.onEvent(getContext(), "companycard_apply_email");
                     firstInput = false;
                 }
             }
@@ -100,12 +100,12 @@ public class OpenCardEmailFragment extends BaseFragment implements BaseNetView {
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null ) {
-            presenter.destroy();
+            presenter.stop();
         }
     }
 
     void submitEmail() {
-        MobclickAgent.a(getActivity(), "companycard_apply_verify");
+        MobclickAgent.onEvent(getActivity(), "companycard_apply_verify");
         // Kept in a field so renderModel can pass the same address to the next screen.
         email = emailView.getText().toString();
         // The empty check runs before the format check so a blank field gets its own message. Only

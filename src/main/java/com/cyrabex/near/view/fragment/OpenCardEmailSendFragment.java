@@ -51,7 +51,7 @@ public class OpenCardEmailSendFragment extends BaseFragment implements HasCardVi
         super.onViewCreated(view, savedInstanceState);
         // Runs on every view creation, including when the fragment is recreated.
         NearApplication.getInstance().finishAllActivities();
-        MobclickAgent.a(getActivity(), "companycard_apply_verify_ok");
+        MobclickAgent.onEvent(getActivity(), "companycard_apply_verify_ok");
         titleView.setText(getResources().getString(R.string.open_card_title));
 
         AppConfigDataEngine dataEngine = NearApplication.getInstance().getAppConfigDataEngine();
@@ -68,7 +68,7 @@ public class OpenCardEmailSendFragment extends BaseFragment implements HasCardVi
             email = dataEngine.getCardSendEmail();
         }
         emailView.setText(email);
-        presenter = DaggerPresenterComponent.builder().build().hasCardPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().hasCardPresenterImpl();
         presenter.setView(this);
         presenter.start();
     }
@@ -77,12 +77,12 @@ public class OpenCardEmailSendFragment extends BaseFragment implements HasCardVi
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null ) {
-            presenter.destroy();
+            presenter.stop();
         }
     }
 
     void verifyComplete() {
-        MobclickAgent.a(getActivity(), "companycard_apply_verify_suceess");
+        MobclickAgent.onEvent(getActivity(), "companycard_apply_verify_suceess");
         showLoading();
         // Loading ends in renderCard, showNoCard or hideCardLoading.
         presenter.checkHasCard();
@@ -93,7 +93,7 @@ public class OpenCardEmailSendFragment extends BaseFragment implements HasCardVi
     }
 
     void resendVerify() {
-        MobclickAgent.a(getActivity(), "companycard_apply_verify_resend");
+        MobclickAgent.onEvent(getActivity(), "companycard_apply_verify_resend");
         // The type is stored before this screen finishes and the open-card screen is launched.
         NearApplication.getInstance().getAppConfigDataEngine().setCardType(2);
         finishActivity();

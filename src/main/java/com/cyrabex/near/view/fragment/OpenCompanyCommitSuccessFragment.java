@@ -35,7 +35,7 @@ public class OpenCompanyCommitSuccessFragment extends BaseFragment {
         // All activities are finished before the title is set and the event is logged.
         NearApplication.getInstance().finishAllActivities();
         titleView.setText(getResources().getString(R.string.open_card_title));
-        MobclickAgent.a(getActivity(), "companycard_add_submit_success");
+        MobclickAgent.onEvent(getActivity(), "companycard_add_submit_success");
     }
 
     /**

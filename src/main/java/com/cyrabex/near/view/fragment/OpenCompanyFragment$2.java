@@ -20,7 +20,7 @@ class OpenCompanyFragment$2 extends NearTextWatcher
     // this fragment instance.
     if (this.fragment.nameTracked)
     {
-      MobclickAgent.a(this.fragment.getContext(), "companycard_add_name");
+      MobclickAgent.onEvent(this.fragment.getContext(), "companycard_add_name");
       this.fragment.nameTracked = false;
     }
   }

@@ -20,7 +20,7 @@ class OpenCompanyFragment$3 extends NearTextWatcher
     // fragment instance.
     if (this.fragment.addressTracked)
     {
-      MobclickAgent.a(this.fragment.getContext(), "companycard_add_address");
+      MobclickAgent.onEvent(this.fragment.getContext(), "companycard_add_address");
       this.fragment.addressTracked = false;
     }
   }

@@ -20,7 +20,7 @@ class OpenCompanyFragment$4 extends NearTextWatcher
     // instance.
     if (this.fragment.phoneTracked)
     {
-      MobclickAgent.a(this.fragment.getContext(), "companycard_add_tel");
+      MobclickAgent.onEvent(this.fragment.getContext(), "companycard_add_tel");
       this.fragment.phoneTracked = false;
     }
   }

@@ -65,7 +65,7 @@ public class OpenCompanyFragment extends BaseFragment implements BaseNetView {
         // A new presenter is built on every view creation; onDestroyView stops it.
         presenter = DaggerPresenterComponent.newBuilder()
                 .build()
-                .openCompanyPresenter();
+                .openCompanyPresenterImpl();
         presenter.setView(this);
         presenter.start();
 
@@ -80,7 +80,7 @@ public class OpenCompanyFragment extends BaseFragment implements BaseNetView {
      * 上传
      */
     void clickVerify() {
-        MobclickAgent.a(getActivity(), "companycard_add_submit");
+        MobclickAgent.onEvent(getActivity(), "companycard_add_submit");
         String name = etName.getText().toString();
         String address = etAddress.getText().toString();
         // Contacts is always sent as an empty string; the form has no field for it.

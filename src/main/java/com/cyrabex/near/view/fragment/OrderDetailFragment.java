@@ -292,7 +292,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             tvClose.setPadding((int) (getResources().getDimension(R.dimen.spacing_s15)), 0, 0, 0);
             tvClose.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_back, 0, 0, 0);
         }
-        presenter = DaggerPresenterComponent.builder().build().orderDetailPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().orderDetailPresenter();
         presenter.attachView(this);
         presenter.start();
 

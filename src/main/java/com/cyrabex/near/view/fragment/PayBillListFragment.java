@@ -146,7 +146,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
 
         presenter = DaggerPresenterComponent.newBuilder()
                 .build()
-                .payBillListPresenter();
+                .payBillListPresenterImpl();
         presenter.bindView(this);
         presenter.start();
 
@@ -239,7 +239,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
     @Override
     public void onItemClick(int position) {
         presenter.openBanner(position);
-        MobclickAgent.a(getContext(), "pay_banner");
+        MobclickAgent.onEvent(getContext(), "pay_banner");
     }
 
     private class ListScrollListener extends RVScrollListener{

@@ -96,7 +96,7 @@ public class PayBillOrderDetailFragment extends BaseRefreshFragment implements O
 
         // The presenter is built only here, once the views exist. loadOrderDetail and
         // onDestroyView test it for null for that reason.
-        presenter = DaggerPresenterComponent.builder().build().orderDetailPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().orderDetailPresenter();
         presenter.attachView(this);
         presenter.start();
     }
@@ -214,7 +214,7 @@ public class PayBillOrderDetailFragment extends BaseRefreshFragment implements O
     }
 
     void startRefund() {
-        MobclickAgent.a(getContext(), "pay_refund");
+        MobclickAgent.onEvent(getContext(), "pay_refund");
         IntentHelper.getInstance().openRefundForResult(PayBillOrderDetailFragment.this, orderId, orderNum, "");
     }
 

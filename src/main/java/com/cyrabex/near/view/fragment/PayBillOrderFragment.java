@@ -128,7 +128,7 @@ public class PayBillOrderFragment extends BaseFragment implements QTPayView, Bas
      */
     private void initData(){
         initViews();
-        presenter = DaggerPresenterComponent.builder().build().payBillOrderPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().payBillOrderPresenterImpl();
         presenter.setView(this);
         presenter.start();
         payComponent = NearApplication.getInstance().getAppComponent().qtPayComponent();

@@ -68,7 +68,7 @@ public class PayBillSearchFragment extends BaseSearchFragment implements PayBill
         // Added only after listAdapter exists, because the listener is built with it.
         recyclerView.addOnScrollListener(new SpecialSaleListScrollListener(layoutManager, listAdapter));
 
-        presenter = DaggerPresenterComponent.builder().build().payBillSearchPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().payBillSearchPresenter();
         presenter.attachView(this);
         presenter.start();
     }

@@ -55,10 +55,10 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter = DaggerPresenterComponent.builder()
+        presenter = DaggerPresenterComponent.newBuilder()
             .build()
-            .payBillSuccessPresenter();
-        presenter.create();
+            .companyCardPaySuccessPresenterImpl();
+        presenter.start();
         presenter.setView(this);
         // The order id comes only from the host activity's intent extra "orderid". When it is
         // missing or empty, orderId stays null and loadOrder still runs with null.
@@ -95,7 +95,7 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
         }
         // The presenter is created in onViewCreated, so it is null if the view was never set up.
         if (null != presenter) {
-            presenter.destroy();
+            presenter.stop();
         }
     }
 

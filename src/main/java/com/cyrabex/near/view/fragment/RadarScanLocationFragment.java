@@ -82,16 +82,16 @@ public class RadarScanLocationFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         if (null != presenter) {
-            presenter.destroy();
+            presenter.stop();
         }
     }
 
     private void startScan() {
-        presenter = DaggerPresenterComponent.builder()
+        presenter = DaggerPresenterComponent.newBuilder()
                 .build()
-                .locationPresenter();
-        presenter.setView(this);
-        presenter.create();
+                .radarScanLocationPresenter();
+        presenter.attachView(this);
+        presenter.start();
         startRadarAnimation();
         startLocating();
     }
@@ -126,11 +126,11 @@ public class RadarScanLocationFragment extends BaseFragment implements
     }
 
     /**
-     * loadCircles runs at most once between animation starts.
+     * loadBizCircle runs at most once between animation starts.
      */
     private void requestLocation(String latitude, String longitude) {
         if (!locationRequested) {
-            presenter.loadCircles(latitude,longitude,true);
+            presenter.loadBizCircle(longitude,latitude,true);
             locationRequested = true;
         }
     }

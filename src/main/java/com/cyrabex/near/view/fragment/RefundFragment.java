@@ -75,7 +75,7 @@ public class RefundFragment extends BaseFragment implements BaseNetView {
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) {
-            presenter.destroy();
+            presenter.stop();
         }
     }
 
@@ -85,10 +85,10 @@ public class RefundFragment extends BaseFragment implements BaseNetView {
         tvTitle.setText(getResString(R.string.refund_title));
         cellOrderId.setRightText(orderId);
         cellOrderMoney.setRightNearText(MoneyUtil.withYuanSign(orderMoney));
-        presenter = DaggerPresenterComponent.builder()
+        presenter = DaggerPresenterComponent.newBuilder()
                 .build()
-                .applyRefundPresenter();
-        presenter.create();
+                .applyRefundPresenterImpl();
+        presenter.start();
         presenter.setView(this);
         // The watcher only reports analytics, using telTracked on this fragment.
         cellPhone.getEtCommonCellRightText()

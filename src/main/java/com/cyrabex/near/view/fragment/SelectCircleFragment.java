@@ -138,12 +138,12 @@ public class SelectCircleFragment extends BaseListFragment
     adapter.refreshLocation();
 
     // The area code is set before start() so the presenter starts with the current city.
-    presenter = DaggerPresenterComponent.newBuilder().build().selectCirclePresenter();
+    presenter = DaggerPresenterComponent.newBuilder().build().selectCirclePresenterImpl();
     presenter.finishLoading(this);
     presenter.setAreaCode(NearApplication.getInstance().getCurrentCity().area_id);
     presenter.start();
 
-    locationPresenter = DaggerPresenterComponent.newBuilder().build().locationPresenter();
+    locationPresenter = DaggerPresenterComponent.newBuilder().build().radarScanLocationPresenter();
     locationPresenter.attachView(this);
     locationPresenter.start();
 
@@ -248,7 +248,7 @@ public class SelectCircleFragment extends BaseListFragment
     if (!locationRequested) {
       String longitude = NearApplication.getInstance().getAppConfigDataEngine().getLongitude();
       String latitude = NearApplication.getInstance().getAppConfigDataEngine().getLatitude();
-      locationPresenter.saveLocation(longitude, latitude, false);
+      locationPresenter.loadBizCircle(longitude, latitude, false);
       locationRequested = true;
     }
   }
@@ -298,7 +298,7 @@ public class SelectCircleFragment extends BaseListFragment
               // set so a later success does not save them twice.
               String longitude = NearApplication.getInstance().getAppConfigDataEngine().getLongitude();
               String latitude = NearApplication.getInstance().getAppConfigDataEngine().getLatitude();
-              locationPresenter.saveLocation(longitude, latitude, false);
+              locationPresenter.loadBizCircle(longitude, latitude, false);
               locationRequested = true;
             }
           }, android.Manifest.permission.ACCESS_FINE_LOCATION,

@@ -78,7 +78,7 @@ public class SelectCityFragment extends BaseListFragment
     // Local to this class despite the name, it loads more cities when the end of the list is
     // reached.
     recyclerView.addOnScrollListener(new SelectCircleScrollListener(layoutManager, adapter));
-    presenter = DaggerPresenterComponent.newBuilder().build().selectCityPresenter();
+    presenter = DaggerPresenterComponent.newBuilder().build().selectCityPresenterImpl();
     presenter.finishLoading(this);
     presenter.start();
   }

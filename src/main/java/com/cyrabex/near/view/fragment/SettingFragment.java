@@ -82,7 +82,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     void logout() {
-        MobclickAgent.a(getActivity(), "logout");
+        MobclickAgent.onEvent(getActivity(), "logout");
         // The order is: clear config, open home, send the "exist" intent, then open login.
         NearApplication.getInstance().getAppConfigDataEngine().clear();
         IntentHelper.getInstance().openHome(getContext(),2);

@@ -86,7 +86,7 @@ public class ShopListFragment extends BaseListFragment implements ShopListAdapte
 
         // Created after the adapter and listeners. The refresh and scroll callbacks read this
         // field, so they assume setup has finished.
-        presenter = DaggerPresenterComponent.newBuilder().build().shopListPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().shopListPresenterImpl();
         presenter.attachView(this);
         // The keyword is set before start so the first load already uses the topic id.
         presenter.setKeyword(topicId);

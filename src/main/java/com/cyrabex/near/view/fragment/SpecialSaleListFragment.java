@@ -186,7 +186,7 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
     public void onItemClick(View view, int position) {
         // Overload for list rows: opens the page at that position. The single-int overload below
         // handles banner taps.
-        MobclickAgent.a(getContext(), "click_sale_cell");
+        MobclickAgent.onEvent(getContext(), "click_sale_cell");
         presenter.loadPage(position);
     }
 
@@ -194,7 +194,7 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
     public void onItemClick(int position) {
         Timber.i("点击特卖banner位置------>"+position);
         presenter.selectCategory(position);
-        MobclickAgent.a(getContext(), "home_banner");
+        MobclickAgent.onEvent(getContext(), "home_banner");
     }
 
     /**
@@ -256,7 +256,7 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
                     // A missing position (-1) or an empty "logic_current_time" skips filtering; an
                     // absent quantity reads as 0.
                     if (position != -1 && quantity != -1 && !TextUtils.isEmpty(date)){
-                        presenter.filterSales(position, date, quantity);
+                        presenter.updateSale(position, date, quantity);
                     }
                 }
             }

@@ -328,7 +328,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     @Override
     public void onBannerClick() {
         // UM统计
-        MobclickAgent.a(getContext(), "takeout_banner");
+        MobclickAgent.onEvent(getContext(), "takeout_banner");
 
         // A topic id wins over a URL. getString throws if either key is absent, so a missing
         // click_url also prevents opening the topic.
@@ -361,7 +361,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     public void onItemClick(int position) {
         presenter.selectItem(position);
         //UM统计
-        MobclickAgent.a(getContext(), "takeout_banner");
+        MobclickAgent.onEvent(getContext(), "takeout_banner");
     }
 
     @Override

@@ -178,11 +178,11 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
             case 1:
                 // The event name comes out as "sharepop_sinaweibo_ cancel", with a space before
                 // cancel.
-                MobclickAgent.a(this, "sharepop_sinaweibo_" + " cancel");
+                MobclickAgent.onEvent(this, "sharepop_sinaweibo_" + " cancel");
                 Toaster.showShortToast(this, "取消分享");
                 break;
             case 2:
-                MobclickAgent.a(this, "sharepop_sinaweibo_fail");
+                MobclickAgent.onEvent(this, "sharepop_sinaweibo_fail");
                 Toaster.showShortToast(this, "分享失败");
                 break;
         }

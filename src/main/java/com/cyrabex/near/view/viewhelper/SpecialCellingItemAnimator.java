@@ -24,15 +24,15 @@ public class SpecialCellingItemAnimator extends BaseItemAnimator {
      * Sets the added item's starting state before animateAdd runs.
      */
     @Override protected void preAnimateAdd(RecyclerView.ViewHolder holder) {
-        ViewCompat.g(holder.itemView, 10);
-        ViewCompat.h(holder.itemView, 10);
+        ViewCompat.setScaleX(holder.itemView, 10);
+        ViewCompat.setScaleY(holder.itemView, 10);
     }
 
     @Override protected void animateAdd(RecyclerView.ViewHolder holder) {
         // The overshoot tension of 0.4 carries the motion slightly past its target before it
         // settles.
-        ViewCompat.s(holder.itemView).f(1.0f).g(1).setInterpolator(new OvershootInterpolator(0.4f))
-                .setListener(new SpecialCellingItemAnimator$1(this)).a(getAddDuration()).b();
+        ViewCompat.animate(holder.itemView).scaleX(1.0f).scaleY(1).setInterpolator(new OvershootInterpolator(0.4f))
+                .setListener(new SpecialCellingItemAnimator$1(this)).setDuration(getAddDuration()).start();
     }
 
     /**

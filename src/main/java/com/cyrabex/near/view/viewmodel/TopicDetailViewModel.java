@@ -151,6 +151,18 @@ public class TopicDetailViewModel extends NearViewModel {
     }
 
     /**
+     * The flag once the running countdown is over: waiting (2) turns to selling (1), selling
+     * turns to ended (3). The new flag is kept.
+     */
+    public int getStatusFlagAfterCountdown() {
+        int flag = getStatusFlag() == 2 ? 1 : getStatusFlag() == 1 ? 3 : getStatusFlag();
+        if (getPanicGood() != null) {
+            getPanicGood().setStatus_flag(flag);
+        }
+        return flag;
+    }
+
+    /**
      * Maps the status flag to a sale status: flag 2 gives 1, flag 1 gives 3, and anything else, or
      * no panic good, gives 0.
      */

@@ -61,7 +61,7 @@ public class DetailCommentView {
         commentAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.a(context,"topic_comment_all");
+                MobclickAgent.onEvent(context,"topic_comment_all");
                 Intent intent=CommentListActivity.createIntent(context, model.getReplyId2(), true, position, model.getPosition());
                 IntentHelper.getInstance().startTopicOrSaleForResult(context,intent);
             }
@@ -111,12 +111,12 @@ public class DetailCommentView {
         			// comment id, position and index. Otherwise it opens the reply popup for that
         			// comment's user.
         			if(model.isCommentLikedAt(index)){
-        				MobclickAgent.a(context,"topic_del_comment");
+        				MobclickAgent.onEvent(context,"topic_del_comment");
         				if(listener!=null){
         					listener.onItemAction(model.getCommentId(index),position,index);
         				}
         			}else{
-        				MobclickAgent.a(context,"topic_comment");
+        				MobclickAgent.onEvent(context,"topic_comment");
         				//评论回复
         				DetailAddCommentPopWindow win=DetailAddCommentPopWindow.getInstance();
         				win.showAddComment(context, itemView,model.getReplyId2(),model.getCommentUserId(index),

@@ -35,19 +35,19 @@ public class DialogChosePicView {
     }
 
     void clickCamera(){
-        MobclickAgent.a(context,"topic_post_takephoto");
+        MobclickAgent.onEvent(context,"topic_post_takephoto");
         prepareForPicker();
         TakePicUtils.getInstance().takePhoto();
     }
 
     void clickPic(){
-        MobclickAgent.a(context,"topic_post_addpic");
+        MobclickAgent.onEvent(context,"topic_post_addpic");
         prepareForPicker();
         TakePicUtils.getInstance().choosePicture();
     }
 
     void clickClear(){
-        MobclickAgent.a(context,"topic_post_delpic");
+        MobclickAgent.onEvent(context,"topic_post_delpic");
         resetPicView();
     }
 

@@ -107,9 +107,9 @@ public class PublishReplyDialog extends Dialog implements DialogInterface.OnDism
         dialogWindow.setWindowAnimations(R.style.publish_dialog_WindowAnim);
         dialogWindow.setAttributes(lp);
 
-        replyPresenter = DaggerPresenterComponent.builder()
+        replyPresenter = DaggerPresenterComponent.newBuilder()
                 .build()
-                .publishReplyPresenter();
+                .publishReplyPresenterImpl();
         replyPresenter.setDialog(this);
 
         setOnDismissListener(this);
@@ -146,7 +146,7 @@ public class PublishReplyDialog extends Dialog implements DialogInterface.OnDism
     public void onDismiss(DialogInterface dialog) {
         // Only a dismissal without a publish is counted as a cancel.
         if (submitted);else {
-            MobclickAgent.a(context,"topic_post_cancel");
+            MobclickAgent.onEvent(context,"topic_post_cancel");
         }
     }
 
@@ -186,7 +186,7 @@ public class PublishReplyDialog extends Dialog implements DialogInterface.OnDism
     @OnClick(R.id.reply_iv_confirm)
     void clickConfirm() {
         if (submitting) return;
-        MobclickAgent.a(context,"topic_post_ok");
+        MobclickAgent.onEvent(context,"topic_post_ok");
 
         // Blank or whitespace-only content is refused. Content is stored trimmed.
         if (TextUtils.isEmpty(etContent.getText().toString().trim())) {

@@ -35,7 +35,7 @@ public final class PresenterModule_ProvidesAddCommentPresenterFactory
 
   public DetailAddCommentPresenterImpl createPresenter()
   {
-    DetailAddCommentPresenterImpl localDetailAddCommentPresenterImpl = this.module.providesAddCommentPresenter(this.replyCommentInteractor.get());
+    DetailAddCommentPresenterImpl localDetailAddCommentPresenterImpl = this.module.provideDetailAddCommentPresenter(this.replyCommentInteractor.get());
     // Guards the non-@Nullable binding so no null presenter is injected.
     if (localDetailAddCommentPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

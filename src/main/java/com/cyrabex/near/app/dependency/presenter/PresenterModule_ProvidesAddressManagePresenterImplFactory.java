@@ -45,7 +45,7 @@ public final class PresenterModule_ProvidesAddressManagePresenterImplFactory
   {
     // Providers are read in the module method's parameter order: create, update, then office
     // buildings.
-    AddressManagePresenterImpl localAddressManagePresenterImpl = this.module.providesAddressManagePresenterImpl(this.createUserAddrInteractor.get(), this.updateAddrInteractor.get(), this.officeBuildingsInteractor.get());
+    AddressManagePresenterImpl localAddressManagePresenterImpl = this.module.provideAddressManagePresenter(this.createUserAddrInteractor.get(), this.updateAddrInteractor.get(), this.officeBuildingsInteractor.get());
     // Rejects a null result, which the non-@Nullable binding forbids.
     if (localAddressManagePresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -45,7 +45,7 @@ public final class PresenterModule_ProvidesCommentPresenterFactory
   {
     // Order follows providesCommentPresenter's parameters: comment list, delete comment, then
     // delete reply.
-    CommentPresenterImpl localCommentPresenterImpl = this.module.providesCommentPresenter(this.commentListInteractor.get(), this.deleteCommentInteractor.get(), this.deleteReplyInteractor.get());
+    CommentPresenterImpl localCommentPresenterImpl = this.module.provideCommentPresenter(this.commentListInteractor.get(), this.deleteCommentInteractor.get(), this.deleteReplyInteractor.get());
     // A null here would break the non-@Nullable contract, so it is reported at once.
     if (localCommentPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

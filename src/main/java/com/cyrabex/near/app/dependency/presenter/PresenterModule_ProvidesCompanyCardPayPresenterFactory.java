@@ -38,7 +38,7 @@ public final class PresenterModule_ProvidesCompanyCardPayPresenterFactory
 
   public PayBillOrderPresenterImpl createPresenter()
   {
-    PayBillOrderPresenterImpl localPayBillOrderPresenterImpl = this.module.providesCompanyCardPayPresenter(this.payBillOrderInteractor.get(), this.shopInfoInteractor.get());
+    PayBillOrderPresenterImpl localPayBillOrderPresenterImpl = this.module.providePayBillOrderPresenter(this.payBillOrderInteractor.get(), this.shopInfoInteractor.get());
     // The binding is non-@Nullable, so a null presenter is turned into an exception.
     if (localPayBillOrderPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -34,7 +34,7 @@ public final class PresenterModule_ProvidesCompanyCardPaySuccessPresenterFactory
 
   public PayBillSuccessPresenterImpl createPresenter()
   {
-    PayBillSuccessPresenterImpl localPayBillSuccessPresenterImpl = this.module.providesCompanyCardPaySuccessPresenter(this.cardPayStateInteractor.get());
+    PayBillSuccessPresenterImpl localPayBillSuccessPresenterImpl = this.module.providePayBillSuccessPresenter(this.cardPayStateInteractor.get());
     // Stops a null from reaching an injection site, as the binding is not @Nullable.
     if (localPayBillSuccessPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

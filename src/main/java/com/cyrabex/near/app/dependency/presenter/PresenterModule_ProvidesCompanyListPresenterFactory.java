@@ -39,7 +39,7 @@ public final class PresenterModule_ProvidesCompanyListPresenterFactory
   public CompanyListPresenterImpl createPresenter()
   {
     // Both providers are consulted on each call, list interactor first.
-    CompanyListPresenterImpl localCompanyListPresenterImpl = this.module.providesCompanyListPresenter(this.companyListInteractor.get(), this.fileCacheInteractor.get());
+    CompanyListPresenterImpl localCompanyListPresenterImpl = this.module.provideCompanyListPresenter(this.companyListInteractor.get(), this.fileCacheInteractor.get());
     // Null is refused because the binding is non-@Nullable.
     if (localCompanyListPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -39,7 +39,7 @@ public final class PresenterModule_ProvidesDiscountShopListPresenterFactory
   public PayBillListPresenterImpl createPresenter()
   {
     // Argument order follows the module method: pay-bill list interactor, then file cache.
-    PayBillListPresenterImpl localPayBillListPresenterImpl = this.module.providesDiscountShopListPresenter(this.payBillListInteractor.get(), this.fileCacheInteractor.get());
+    PayBillListPresenterImpl localPayBillListPresenterImpl = this.module.providePayBillListPresenter(this.payBillListInteractor.get(), this.fileCacheInteractor.get());
     // A null presenter breaks the non-@Nullable contract and is reported here.
     if (localPayBillListPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

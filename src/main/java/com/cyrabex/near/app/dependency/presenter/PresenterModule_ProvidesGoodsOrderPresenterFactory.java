@@ -45,7 +45,7 @@ public final class PresenterModule_ProvidesGoodsOrderPresenterFactory
   {
     // Providers are read in the module's parameter order: special sale, user addresses, then
     // takeout.
-    GoodsOrderPresenter localGoodsOrderPresenter = this.module.providesGoodsOrderPresenter(this.postSpecialSaleOrderInteractor.get(), this.userAddrsInteractor.get(), this.postTakeoutOrderInteractor.get());
+    GoodsOrderPresenter localGoodsOrderPresenter = this.module.provideGoodsOrderPresenter(this.postSpecialSaleOrderInteractor.get(), this.userAddrsInteractor.get(), this.postTakeoutOrderInteractor.get());
     // Refuses null, since the binding is non-@Nullable.
     if (localGoodsOrderPresenter == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

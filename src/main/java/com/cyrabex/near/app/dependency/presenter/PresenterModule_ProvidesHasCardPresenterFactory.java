@@ -34,7 +34,7 @@ public final class PresenterModule_ProvidesHasCardPresenterFactory
 
   public HasCardPresenterImpl createPresenter()
   {
-    HasCardPresenterImpl localHasCardPresenterImpl = this.module.providesHasCardPresenter(this.hasCardInteractor.get());
+    HasCardPresenterImpl localHasCardPresenterImpl = this.module.provideHasCardPresenter(this.hasCardInteractor.get());
     // The binding is non-@Nullable, so a null result becomes an exception instead of an injected
     // null.
     if (localHasCardPresenterImpl == null)

@@ -40,7 +40,7 @@ public final class PresenterModule_ProvidesMessagePresenterFactory
   public MessageListPresenterImpl createPresenter()
   {
     // The message-list interactor goes first and file cache second, as the module method expects.
-    MessageListPresenterImpl localMessageListPresenterImpl = this.module.providesMessagePresenter(this.messageListInteractor.get(), this.fileCacheInteractor.get());
+    MessageListPresenterImpl localMessageListPresenterImpl = this.module.provideMessageListPresenter(this.messageListInteractor.get(), this.fileCacheInteractor.get());
     // Refuses null because the binding is not @Nullable.
     if (localMessageListPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -34,7 +34,7 @@ public final class PresenterModule_ProvidesMyOrderListPresenterFactory
 
   public MyOrderListPresenterImpl createPresenter()
   {
-    MyOrderListPresenterImpl localMyOrderListPresenterImpl = this.module.providesMyOrderListPresenter(this.orderListInteractor.get());
+    MyOrderListPresenterImpl localMyOrderListPresenterImpl = this.module.provideMyOrderListPresenter(this.orderListInteractor.get());
     // The binding is non-@Nullable, so null is turned into an exception here.
     if (localMyOrderListPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

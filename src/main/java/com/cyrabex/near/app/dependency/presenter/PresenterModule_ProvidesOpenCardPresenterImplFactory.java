@@ -34,7 +34,7 @@ public final class PresenterModule_ProvidesOpenCardPresenterImplFactory
 
   public OpenCardPresenterImpl createPresenter()
   {
-    OpenCardPresenterImpl localOpenCardPresenterImpl = this.module.providesOpenCardPresenterImpl(this.openTempCardInteractor.get());
+    OpenCardPresenterImpl localOpenCardPresenterImpl = this.module.provideOpenCardPresenter(this.openTempCardInteractor.get());
     // Rejects a null presenter, which the non-@Nullable binding forbids.
     if (localOpenCardPresenterImpl == null)
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -34,7 +34,7 @@ public final class PresenterModule_ProvidesOpenCompanyPresenterFactory
 
   public OpenCompanyPresenterImpl createPresenter()
   {
-    OpenCompanyPresenterImpl localOpenCompanyPresenterImpl = this.module.providesOpenCompanyPresenter(this.openCompanyInteractor.get());
+    OpenCompanyPresenterImpl localOpenCompanyPresenterImpl = this.module.provideOpenCompanyPresenter(this.openCompanyInteractor.get());
     // A null result breaks the non-@Nullable binding and fails here instead of at the injection
     // site.
     if (localOpenCompanyPresenterImpl == null)

@@ -26,7 +26,7 @@ public final class PresenterModule_ProvidesOpenDiscountCardPresenterFactory impl
 
   @Override 
   public OpenDiscountCardPresenterImpl get() {  
-    OpenDiscountCardPresenterImpl result = module.providesOpenDiscountCardPresenter(interactorProvider.get());
+    OpenDiscountCardPresenterImpl result = module.provideOpenDiscountCardPresenter(interactorProvider.get());
     // The module method must never return null; a null result fails here instead of at the
     // injection site.
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

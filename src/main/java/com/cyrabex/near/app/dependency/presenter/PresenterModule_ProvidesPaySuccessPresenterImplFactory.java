@@ -32,7 +32,7 @@ public final class PresenterModule_ProvidesPaySuccessPresenterImplFactory implem
   public PaySuccessPresenterImpl get() {  
     // Java evaluates arguments left to right, so the pay-success-info interactor is obtained
     // before the order-detail one.
-    PaySuccessPresenterImpl result = module.providesPaySuccessPresenterImpl(paySuccessInfoInteractorProvider.get(), orderDetailInteractorProvider.get());
+    PaySuccessPresenterImpl result = module.providePaySuccessPresenter(paySuccessInfoInteractorProvider.get(), orderDetailInteractorProvider.get());
     // A null from the module fails here rather than reaching the caller.
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;

@@ -25,7 +25,7 @@ public final class PresenterModule_ProvidesPushPresenterFactory implements Facto
 
   @Override 
   public PushPresenterImpl get() {  
-    PushPresenterImpl result = module.providesPushPresenter(pushBindInteractorProvider.get());
+    PushPresenterImpl result = module.providePushPresenter(pushBindInteractorProvider.get());
     // The module method may not return null.
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;

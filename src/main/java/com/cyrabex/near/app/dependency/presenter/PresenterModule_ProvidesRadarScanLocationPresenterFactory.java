@@ -27,7 +27,7 @@ public final class PresenterModule_ProvidesRadarScanLocationPresenterFactory imp
   public LocationPresenter get() {  
     // Each call obtains a biz-circle interactor and builds through the module again; nothing is
     // kept between calls.
-    LocationPresenter result = module.providesRadarScanLocationPresenter(bizCircleInteractorProvider.get());
+    LocationPresenter result = module.provideLocationPresenter(bizCircleInteractorProvider.get());
     // A null from the module is rejected here.
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;

@@ -26,7 +26,7 @@ public final class PresenterModule_ProvidesTakeoutPresenterFactory implements Fa
   public TakeOutListPresenter get() {  
     // Each call obtains a takeout-list interactor and builds through the module again; nothing is
     // kept between calls.
-    TakeOutListPresenter result = module.providesTakeoutPresenter(takeoutListInteractorProvider.get());
+    TakeOutListPresenter result = module.provideTakeOutListPresenter(takeoutListInteractorProvider.get());
     // A null from the module is rejected here.
     if (result == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     return result;
