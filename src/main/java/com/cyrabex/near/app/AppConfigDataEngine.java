@@ -102,6 +102,17 @@ public class AppConfigDataEngine {
         return prefs.getString("wxapi_domain", "https://api.weixin.qq.com");
     }
 
+    /**
+     * The picture upload host; empty means the upload SDK's own default host.
+     */
+    public String getUploadDomain() {
+        return prefs.getString("upload_domain", "");
+    }
+
+    public void setUploadDomain(String domain) {
+        prefs.edit().putString("upload_domain", domain).apply();
+    }
+
 
     public String getCookie() {
         return prefs.getString("cookie", "");
