@@ -302,6 +302,8 @@ final class Store {
         JsonObject post = obj("post_id", id(), "text", r.get("text"), "image", r.get("image_url"), "publish_time", now(),
                 "_topic_id", str(topic, "topic_id"), "_user_id", str(user, "user_id"), "_item_id", r.get("item_id"),
                 "_liked_by", new JsonArray());
+        // The app sends the shop chosen for the post as item_id.
+        if (!r.get("item_id").isEmpty()) post.addProperty("_shop_id", str(find(shops, "shop_id", r.get("item_id"), "商户不存在"), "shop_id"));
         posts.add(0, post);
         return new JsonObject();
     }

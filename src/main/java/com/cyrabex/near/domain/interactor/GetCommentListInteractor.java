@@ -23,8 +23,7 @@ public class GetCommentListInteractor extends NearInteractor {
 	}
 
 	/**
-	 * The argument order here differs from the order fetchCommentList takes them in. The
-	 * coordinates are floats and default to 0 if unset. All values are read at subscription time.
+	 * The coordinates are floats and default to 0 if unset. All values are read at subscription time.
 	 */
 	public GetCommentListInteractor setQuery(float latitude, float longitude, String shopId, String sortBy, int page) {
 		this.shopId = shopId;
@@ -44,7 +43,7 @@ public class GetCommentListInteractor extends NearInteractor {
 
 			// A throw from fetchCommentList skips both onNext and onCompleted.
 			public void emitCommentList(Subscriber<? super CommentDetail> observer) {
-				CommentDetail details = repository.fetchCommentList(latitude, longitude, shopId, sortBy, page);
+				CommentDetail details = repository.fetchCommentList(longitude, latitude, shopId, sortBy, page);
 				observer.onNext(details);
 				observer.onCompleted();
 			}

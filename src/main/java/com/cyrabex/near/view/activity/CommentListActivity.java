@@ -79,8 +79,8 @@ public class CommentListActivity extends SingleFragmentActivity implements Singl
                 intent.putExtra("replyId", fragment.getReplyId());
                 setResult(101, intent);
             } else {
-                if (fragment.getPresenter().getResultModel() != null) {
-                    GlobalParamsUtil.getInstance().put("model", fragment.getPresenter().getResultModel());
+                if (fragment.getPresenter().getReply() != null) {
+                    GlobalParamsUtil.getInstance().put("model", fragment.getPresenter().getReply());
                     Intent intent = new Intent();
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     setResult(102, intent);
