@@ -795,7 +795,10 @@ final class Store {
 
     private JsonElement buyable(Request r) {
         JsonObject user = me(r);
-        JsonObject sale = find(sales, "activity_id", r.get("activity_id"), "商品不存在");
+        // A topic's detail screen asks with the id of its sale topic.
+        JsonObject topic = first(topics, "topic_id", r.get("activity_id"));
+        String activityId = topic != null && topic.has("_activity_id") ? str(topic, "_activity_id") : r.get("activity_id");
+        JsonObject sale = find(sales, "activity_id", activityId, "商品不存在");
         for (JsonObject order : orders) {
             expire(order);
             if (str(order, "_owner").equals(str(user, "user_id")) && str(order, "activity_id").equals(str(sale, "activity_id"))
