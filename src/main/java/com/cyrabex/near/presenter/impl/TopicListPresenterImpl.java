@@ -62,6 +62,8 @@ public class TopicListPresenterImpl extends
         // Runs after the base start, so the load-more indicator appears once the base class has
         // started.
         listView.showLoadMore();
+        // Ticks the countdowns of the pinned sale topics once a second until stop.
+        handler.post(pollTask);
     }
 
     @Override

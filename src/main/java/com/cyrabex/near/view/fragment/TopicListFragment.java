@@ -235,7 +235,7 @@ public class TopicListFragment extends BaseListFragment implements TopicListAdap
     }
 
     @Override
-    public void onSpecialTopicClick(TopicViewModel topic) {
+    public void onTopicClick(TopicViewModel topic) {
         MobclickAgent.onEvent(getContext(), "topic_sale_today");
         presenter.openTopic(topic);
     }
