@@ -745,21 +745,21 @@ public class TopicDetailActivity extends BaseListActivity implements
 
   @Override
   public void onPublish(PublishReplyViewModel model) {
-    addReplyButton.b(true);
+    addReplyButton.showProgress(true);
     // This overload receives the composed reply from the dialog and starts the actual publish.
     publishPresenter.publish(model);
   }
 
   @Override
   public void onPublishSuccess() {
-    addReplyButton.a();
-    addReplyButton.b(false);
+    addReplyButton.onProgressCompleted();
+    addReplyButton.showProgress(false);
     // The final button call runs 1000 ms later on the main thread. The first page is reloaded so
     // the new reply appears.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        addReplyButton.b();
+        addReplyButton.resetIcon();
       }
     }, 1000);
     topicPresenter.loadReplies("0");
@@ -767,9 +767,9 @@ public class TopicDetailActivity extends BaseListActivity implements
 
   @Override
   public void onPublishError(String msg) {
-    addReplyButton.a();
-    addReplyButton.b(false);
-    addReplyButton.b();
+    addReplyButton.onProgressCompleted();
+    addReplyButton.showProgress(false);
+    addReplyButton.resetIcon();
     showToast(msg);
   }
 
