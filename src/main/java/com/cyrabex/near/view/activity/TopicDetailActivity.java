@@ -518,6 +518,7 @@ public class TopicDetailActivity extends BaseListActivity implements
             new PublishReplyDialog(getContext(), R.style.publish_dialog, topicId, topicPresenter);
         publishReplyDialog.setCanceledOnTouchOutside(true);
         publishReplyDialog.setReplyListener(this);
+        publishPresenter.setDialog(publishReplyDialog);
       }
 
       if (publishReplyDialog != null) {
