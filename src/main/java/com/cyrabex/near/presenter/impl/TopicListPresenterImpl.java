@@ -161,7 +161,7 @@ public class TopicListPresenterImpl extends
     }
 
     @Override
-    public List<? extends NearViewModel> getItems2() {
+    public List<? extends NearViewModel> getViewModels() {
         return topics;
     }
 
