@@ -302,6 +302,8 @@ final class Store {
         JsonObject post = obj("post_id", id(), "text", r.get("text"), "image", r.get("image_url"), "publish_time", now(),
                 "_topic_id", str(topic, "topic_id"), "_user_id", str(user, "user_id"), "_item_id", r.get("item_id"),
                 "_liked_by", new JsonArray());
+        // The app sends the shop chosen for the post as item_id.
+        if (!r.get("item_id").isEmpty()) post.addProperty("_shop_id", str(find(shops, "shop_id", r.get("item_id"), "商户不存在"), "shop_id"));
         posts.add(0, post);
         return new JsonObject();
     }
@@ -793,7 +795,10 @@ final class Store {
 
     private JsonElement buyable(Request r) {
         JsonObject user = me(r);
-        JsonObject sale = find(sales, "activity_id", r.get("activity_id"), "商品不存在");
+        // A topic's detail screen asks with the id of its sale topic.
+        JsonObject topic = first(topics, "topic_id", r.get("activity_id"));
+        String activityId = topic != null && topic.has("_activity_id") ? str(topic, "_activity_id") : r.get("activity_id");
+        JsonObject sale = find(sales, "activity_id", activityId, "商品不存在");
         for (JsonObject order : orders) {
             expire(order);
             if (str(order, "_owner").equals(str(user, "user_id")) && str(order, "activity_id").equals(str(sale, "activity_id"))

@@ -13,18 +13,19 @@ import com.cyrabex.near.utils.Toaster;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 
 /**
- * The like button of a post. A tap likes the bound post, or takes the like back, through
- * LikeReplyPresenterImpl; once the server agrees the model flips and the listener is told.
+ * The like button of a reply. A tap likes or unlikes the reply on the server; once the server
+ * agrees the button flips, pops, and tells its listener.
  */
 public class LikeImageView extends ImageView implements NearView, View.OnClickListener {
 
     public interface AnimListener {
-        void onLikeChanged(boolean liked);
+        void onLikeChanged(boolean isLiked);
     }
 
     private ReplyViewModel model;
     private AnimListener animListener;
     private LikeReplyPresenterImpl presenter;
+    private boolean requesting;
 
     public LikeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,20 +34,16 @@ public class LikeImageView extends ImageView implements NearView, View.OnClickLi
 
     public void setImage(ReplyViewModel model) {
         this.model = model;
-        showLiked(model.isLiked());
+        setImageResource(model.isLiked() ? R.drawable.ic_like_on : R.drawable.ic_like_off);
     }
 
     public void setAnimListener(AnimListener animListener) {
         this.animListener = animListener;
     }
 
-    private void showLiked(boolean liked) {
-        setImageResource(liked ? R.drawable.ic_like_sel : R.drawable.ic_like);
-    }
-
     @Override
     public void onClick(View v) {
-        if (model == null) {
+        if (model == null || requesting) {
             return;
         }
         if (presenter == null) {
@@ -54,31 +51,43 @@ public class LikeImageView extends ImageView implements NearView, View.OnClickLi
             presenter.attachView(this);
             presenter.start();
         }
-        // No second request while one is on its way.
-        setEnabled(false);
+        requesting = true;
         if (model.isLiked()) {
             presenter.cancelReply(model.getReplyId2());
         } else {
-            presenter.upReply(model.getReplyId2(), model.getPosition());
+            presenter.upReply(model.getReplyId2(), 1);
         }
     }
 
     public void onLikeSuccess() {
-        setEnabled(true);
-        model.setLiked(!model.isLiked());
-        showLiked(model.isLiked());
+        requesting = false;
+        boolean liked = !model.isLiked();
+        model.setLiked(liked);
+        setImage(model);
+        setScaleX(1.3f);
+        setScaleY(1.3f);
+        animate().scaleX(1f).scaleY(1f).setDuration(200).start();
         if (animListener != null) {
-            animListener.onLikeChanged(model.isLiked());
+            animListener.onLikeChanged(liked);
         }
     }
 
     public void onLikeFailed() {
-        setEnabled(true);
+        requesting = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (presenter != null) {
+            presenter.stop();
+            presenter = null;
+        }
     }
 
     @Override
     public void showMessage(String message, boolean needExis) {
-        showToast(message);
+        Toaster.showShortToast(getContext(), message);
     }
 
     @Override
