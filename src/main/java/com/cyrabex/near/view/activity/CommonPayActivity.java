@@ -32,8 +32,7 @@ public class CommonPayActivity extends SingleFragmentActivity implements SingleF
     private int buyNum, quantity, limitCount;
 
     /**
-     * This overload stores activityId under "topic_id", so it is returned by getTopicId and
-     * getActivityId returns null.
+     * This overload stores activityId under "topic_id" too, where getTopicId finds it.
      */
     public static Intent createIntent(Context context, boolean isTakeOutItem, String shopName,
                                       String goodsPicUrl, String goodsName, int num, float originPrice, float price, String activityId) {
@@ -49,6 +48,7 @@ public class CommonPayActivity extends SingleFragmentActivity implements SingleF
         intent.putExtra("buy_price", price);
         intent.putExtra("origin_price", originPrice);
         intent.putExtra("topic_id", activityId);
+        intent.putExtra("activity_id", activityId);
         return intent;
     }
 

@@ -113,7 +113,7 @@ public class CreateOrUpdateAddrFragment extends BaseFragment implements CreateOr
     }
 
     private void setupViews() {
-        presenter = DaggerPresenterComponent.newBuilder().build().addressManagePresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().addressManagePresenterImpl();
         presenter.setView(this);
         presenter.start();
 
@@ -154,7 +154,7 @@ public class CreateOrUpdateAddrFragment extends BaseFragment implements CreateOr
     }
 
     void saveAddress() {
-        MobclickAgent.a(getContext(), "takeout_order_address_save");
+        MobclickAgent.onEvent(getContext(), "takeout_order_address_save");
         // Trimmed values are written back into the fields because showAddrError builds the
         // returned address from them.
         contact = etContact.getText().toString().trim();

@@ -97,12 +97,12 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
                 .build().goodsOrderPresenter();
         presenter.attachView(this);
         presenter.start();
-        payComponent = NearApplication.getInstance().getAppComponent().getQTPayComponent();
+        payComponent = NearApplication.getInstance().getAppComponent().qtPayComponent();
         payComponent.setView(this);
 
         payActivity = (CommonPayActivity)getActivity();
 
-        String regionId = NearApplication.getInstance().getRegion().id;
+        String regionId = NearApplication.getInstance().getCurrentBizCircle().id;
         // An empty id or "-1" means location failed. Any id that differs from the activity's
         // region counts as out of region. Only an exact match hides the tip.
         if(TextUtils.isEmpty(regionId) || regionId.equals("-1")){
@@ -113,7 +113,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
             hideOutRegionTip();
         }
 
-        phoneNumView.setText(NearApplication.getInstance().getUserInfo().getPhone());
+        phoneNumView.setText(NearApplication.getInstance().getAppConfigDataEngine().getPhoneNum());
         titleView.setText(payActivity.getShopName());
         goodsNameView.setText(payActivity.getGoodsName());
 
@@ -225,7 +225,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
     }
 
     @Override
-    public void onPayError(String msg) {
+    public void onConfigError(String msg) {
         MobclickAgent.onEvent(getContext(), "qt_configuration_error");
         showToast(msg);
         hideLoading();
@@ -258,7 +258,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
     }
 
     @Override
-    public void onPayFail(String msg) {
+    public void onPayFailed(String msg) {
         MobclickAgent.onEvent(getContext(), "order_pay_fail","topic_sale");
         showToast(msg);
         hideLoading();
@@ -274,7 +274,7 @@ public class GoodsOrderFragment extends BaseFragment implements BaseNetView,Good
             couponView.cancelPendingRequest();
         }
         if(presenter != null){
-            presenter.detachView();
+            presenter.stop();
         }
     }
 

@@ -99,7 +99,7 @@ public class GoodsPaySuccessFragment extends BaseFragment implements
         tvTitle.setText(getResources().getString(R.string.public_tv_pay_success));
         // A new presenter is built each time the view is created. setView must come before
         // loadPaySuccessInfo so that showPaySuccess has a view to call.
-        presenter = DaggerPresenterComponent.newBuilder().build().paySuccessPresenter();
+        presenter = DaggerPresenterComponent.newBuilder().build().paySuccessPresenterImpl();
         presenter.setView(this);
         presenter.start();
         presenter.loadPaySuccessInfo(orderId);
@@ -131,9 +131,9 @@ public class GoodsPaySuccessFragment extends BaseFragment implements
 
     void onCloseClicked() {
         if (shipType == 2) {
-            MobclickAgent.a(getActivity(), "takeout_order_success_close");
+            MobclickAgent.onEvent(getActivity(), "takeout_order_success_close");
         } else {
-            MobclickAgent.a(getActivity(), "order_success_close");
+            MobclickAgent.onEvent(getActivity(), "order_success_close");
         }
         // The fragment closes only when the host implements ChildFragmentManager. Otherwise the
         // click only logs the analytics event.
@@ -147,7 +147,7 @@ public class GoodsPaySuccessFragment extends BaseFragment implements
      * the host activity.
      */
     void onCheckDetailClicked() {
-        MobclickAgent.a(getActivity(), "takeout_order_success_detail");
+        MobclickAgent.onEvent(getActivity(), "takeout_order_success_detail");
         ((SingleFragmentActivity.ChildFragmentManager) getContext()).showFragment(
                 OrderDetailFragment.newInstance(true, detailId, false), false, 0, 0);
     }

@@ -205,7 +205,7 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
             }
         });
 
-        publishPresenter = DaggerPresenterComponent.newBuilder().build().publishReplyPresenter();
+        publishPresenter = DaggerPresenterComponent.newBuilder().build().publishReplyPresenterImpl();
         publishPresenter.setProcess(this);
 
         presenter = DaggerPresenterComponent.newBuilder().build().specialSaleDetailPresenter();
@@ -215,7 +215,7 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
         presenter.sendReply(topicId);
         presenter.start();
 
-        component = NearApplication.getInstance().getAppComponent().getQTPayComponent();
+        component = NearApplication.getInstance().getAppComponent().qtPayComponent();
         component.setView(this);
 
         // Example: if this comes to 174 px and the header is 900 px tall, the FAB appears once the

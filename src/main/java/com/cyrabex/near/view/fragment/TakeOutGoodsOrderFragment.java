@@ -246,7 +246,7 @@ public class TakeOutGoodsOrderFragment extends BaseFragment implements BaseNetVi
             showToast(getResString(R.string.order_toast_input_right_goods_count));
         }else {
             payComponent.setView(this);
-            presenter.submitOrder(parentActivity.getActivityId(), String.valueOf(goodsCount), tvOrderNote.getText().toString(), userAddr.getId());
+            presenter.placeOrder(parentActivity.getActivityId(), String.valueOf(goodsCount), userAddr.getId(), tvOrderNote.getText().toString());
         }
     }
 

@@ -145,7 +145,7 @@ public class TakeoutDetailFragment extends BaseRefreshFragment implements Takeou
     }
 
     @Override
-    public void setTakeoutId(String takeoutId) {
+    public void showBuyEnabled(String takeoutId) {
         commonVSubmit.disableSubmit(takeoutId);
     }
 

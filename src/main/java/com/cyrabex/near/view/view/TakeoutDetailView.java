@@ -12,7 +12,7 @@ public interface TakeoutDetailView extends NearRefreshView {
 
     String getTakeoutId();
 
-    void setTakeoutId(String takeoutId);
+    void showBuyEnabled(String takeoutId);
 
     void showTakeoutError(String error);
 }

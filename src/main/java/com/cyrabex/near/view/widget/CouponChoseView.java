@@ -84,7 +84,7 @@ public class CouponChoseView extends FrameLayout implements CouponView
 	{
 		ButterKnife.inject(this, LayoutInflater.from(context).inflate(R.layout.view_coupon_choose, this));
 		// Each view builds and starts its own presenter.
-		presenter = DaggerPresenterComponent.newBuilder().build().couponPresenter();
+		presenter = DaggerPresenterComponent.newBuilder().build().couponPresenterImpl();
 		presenter.setCouponView(this);
 		presenter.start();
 		// Created on the constructing thread, so delayed queries run on the UI thread.

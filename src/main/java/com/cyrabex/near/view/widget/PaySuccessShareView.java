@@ -164,11 +164,11 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
     void clickShareWx(){
         share(CommonShareUtil.ShareType.WxFriend);
         if (viewModel.isOrderTypeThree()) {
-            MobclickAgent.a(getContext(),"sale_success_share_wcfriend");
+            MobclickAgent.onEvent(getContext(),"sale_success_share_wcfriend");
         }else if (viewModel.isOrderTypeFive()) {
-            MobclickAgent.a(getContext(),"pay_success_share_wcfriend");
+            MobclickAgent.onEvent(getContext(),"pay_success_share_wcfriend");
         }else if (viewModel.isOrderTypeSix()) {
-            MobclickAgent.a(getContext(),"takeout_success_share_wcfriend");
+            MobclickAgent.onEvent(getContext(),"takeout_success_share_wcfriend");
         }
     }
 
@@ -176,11 +176,11 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
     void clickShareMoment(){
         share(CommonShareUtil.ShareType.WxMoments);
         if (viewModel.isOrderTypeThree()) {
-            MobclickAgent.a(getContext(),"sale_success_share_wcmoments");
+            MobclickAgent.onEvent(getContext(),"sale_success_share_wcmoments");
         }else if (viewModel.isOrderTypeFive()) {
-            MobclickAgent.a(getContext(),"pay_success_share_wcmoments");
+            MobclickAgent.onEvent(getContext(),"pay_success_share_wcmoments");
         }else if (viewModel.isOrderTypeSix()) {
-            MobclickAgent.a(getContext(),"takeout_success_share_wcmoments");
+            MobclickAgent.onEvent(getContext(),"takeout_success_share_wcmoments");
         }
     }
 
@@ -239,11 +239,11 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
             }
 
             if (viewModel.isOrderTypeThree()) {
-                MobclickAgent.a(getContext(),"sale_share_coupon");
+                MobclickAgent.onEvent(getContext(),"sale_share_coupon");
             }else if (viewModel.isOrderTypeFive()) {
-                MobclickAgent.a(getContext(),"pay_share_coupon");
+                MobclickAgent.onEvent(getContext(),"pay_share_coupon");
             }else if (viewModel.isOrderTypeSix()) {
-                MobclickAgent.a(getContext(),"takeout_share_coupon");
+                MobclickAgent.onEvent(getContext(),"takeout_share_coupon");
             }
 
 
@@ -271,8 +271,8 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
      * before obtainCoupon so the result comes back here.
      */
     private void requestCoupons(){
-        couponsPresenter = DaggerPresenterComponent.builder().build()
-                .obtainCouponsPresenter();
+        couponsPresenter = DaggerPresenterComponent.newBuilder().build()
+                .obtainCouponsPresenterImpl();
         couponsPresenter.start();
         couponsPresenter.setView(this);
         couponsPresenter.obtainCoupon(orderId);

@@ -58,7 +58,7 @@ public class ShopInfoView extends RelativeLayout {
         // A null or empty phone shows the invalid-phone toast instead of dialing. The analytics
         // event is sent only when a dial happens.
         if (!TextUtils.isEmpty(shopPhone)){
-            MobclickAgent.a(getContext(),"sale_contact_call_restaurant");
+            MobclickAgent.onEvent(getContext(),"sale_contact_call_restaurant");
             IntentHelper.getInstance().dialPhone(getContext(),shopPhone);
         }else {
             Toaster.showShortToast(getContext(), getResources().getString(R.string.public_toast_invalidate_phone));

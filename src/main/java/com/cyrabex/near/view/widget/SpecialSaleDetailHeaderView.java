@@ -85,28 +85,28 @@ public class SpecialSaleDetailHeaderView extends RelativeLayout {
     }
 
     public void setData(SpecialSaleDetailViewModel viewModel) {
-        dvGoodsPic.setImageURI(viewModel.getSpecialSale().getImageUri());
+        dvGoodsPic.setImageURI(viewModel.toSpecialSaleViewModel().getImageUri());
         // Width to height ratio: a 400 px wide picture is drawn about 300 px tall.
         dvGoodsPic.setAspectRatio(1.33f);
-        tvGoodsName.setText(viewModel.getSpecialSale().getGoodsName());
-        tvGoodsDesc.setText(viewModel.getGoodsDesc());
-        tvRedeemTime.setText(viewModel.getRedeemTime());
+        tvGoodsName.setText(viewModel.toSpecialSaleViewModel().getTitle());
+        tvGoodsDesc.setText(viewModel.getDescribe());
+        tvRedeemTime.setText(viewModel.getRedeemTimeRange());
         tvRedeemDate.setText(viewModel.getRedeemDate());
-        shopInfoView.setShopImage(viewModel.getShopImage());
-        shopInfoView.setTvShopName(viewModel.getShopName());
+        shopInfoView.setShopImage(viewModel.getShopHeadImage());
+        shopInfoView.setTvShopName(viewModel.getShopTitle());
         shopInfoView.setTvShopAdress(viewModel.getShopAddress());
         shopInfoView.setTvDis(viewModel.getShopDistance());
-        shopInfoView.setShopPhone(viewModel.getShopPhone());
-        tvSpecialPrice.setNearText(viewModel.getSpecialSale().getSpecialPrice());
-        tvOriginPrice.setText(viewModel.getSpecialSale().getOriginPrice());
+        shopInfoView.setShopPhone(viewModel.getContactShop());
+        tvSpecialPrice.setNearText(viewModel.toSpecialSaleViewModel().getPriceText());
+        tvOriginPrice.setText(viewModel.toSpecialSaleViewModel().getOriginPriceText());
         // setFlags replaces all paint flags, so anti-aliasing must be passed together with
         // strike-through or it is lost.
         tvOriginPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
-        tvSurplusCount.setText(viewModel.getSurplusCount());
+        tvSurplusCount.setText(viewModel.getSurplusCountText());
 
-        if(viewModel.hasBuyers()) {
+        if(viewModel.getBuyers() != null) {
             rlBuyer.setVisibility(View.VISIBLE);
-            tvBuyerNum.setText(viewModel.getBuyerNum());
+            tvBuyerNum.setText(viewModel.getBuyerCountText());
         }else {
             rlBuyer.setVisibility(View.GONE);
         }
@@ -114,22 +114,22 @@ public class SpecialSaleDetailHeaderView extends RelativeLayout {
         // An empty stock wins over any status: the time is hidden and the sold-out tip shown. With
         // stock, statuses 0 and 3 also hide the time; 1 and 2 only change the tip, and other
         // values leave the tip as it was.
-        if(viewModel.getStock() > 0) {
-            if(viewModel.getStatus()==0) {
+        if(viewModel.getQuantity() > 0) {
+            if(viewModel.refreshState()==0) {
                 hideTvTime();
                 setTimeTip(getResources().getString(R.string.special_sale_tv_goods_has_deleted));
             }
 
-            if(viewModel.getStatus()==3) {
+            if(viewModel.refreshState()==3) {
                 hideTvTime();
                 setTimeTip(getResources().getString(R.string.special_sale_tv_buy_over));
             }
 
-            if(viewModel.getStatus()==2) {
+            if(viewModel.refreshState()==2) {
                 setTimeTip(getResources().getString(R.string.special_sale_tv_start_buying_time_surplus));
             }
 
-            if(viewModel.getStatus()==1) {
+            if(viewModel.refreshState()==1) {
                 setTimeTip(getResources().getString(R.string.special_sale_tv_end_buying_time_surplus));
             }
 
@@ -139,12 +139,12 @@ public class SpecialSaleDetailHeaderView extends RelativeLayout {
         }
 
         // The button is enabled only while buying is allowed and the user has not bought yet.
-        if(viewModel.canBuy() && !viewModel.hasBought()) {
+        if(viewModel.isAvailable() && !viewModel.isBought()) {
             setBuyBtnStatus(true);
             setBuyBtnText(getResources().getString(R.string.special_sale_tv_buy));
         }else {
             setBuyBtnStatus(false);
-            if(viewModel.hasBought()) {
+            if(viewModel.isBought()) {
                 setBuyBtnText(getResources().getString(R.string.special_sale_tv_has_buy));
             }
         }

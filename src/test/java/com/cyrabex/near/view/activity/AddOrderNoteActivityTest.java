@@ -1,0 +1,48 @@
+package com.cyrabex.near.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.cyrabex.near.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The takeout order's note screen: saving hands the trimmed note back, going back hands nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddOrderNoteActivityTest {
+
+    private AddOrderNoteActivity open(String note) {
+        return Robolectric.buildActivity(AddOrderNoteActivity.class,
+                AddOrderNoteActivity.createIntent(RuntimeEnvironment.getApplication(), note)).setup().get();
+    }
+
+    @Test
+    public void savingReturnsTheNoteAndBackReturnsNothing() {
+        AddOrderNoteActivity activity = open("少放辣");
+        EditText noteView = activity.findViewById(R.id.et_order_note);
+        assertEquals("少放辣", noteView.getText().toString());
+        noteView.setText("  不要香菜 ");
+        activity.findViewById(R.id.tv_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("不要香菜", shadowOf(activity).getResultIntent().getStringExtra("order_note"));
+
+        activity = open(null);
+        activity.findViewById(R.id.tv_close).performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+}
