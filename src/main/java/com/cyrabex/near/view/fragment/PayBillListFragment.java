@@ -146,7 +146,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
 
         presenter = DaggerPresenterComponent.newBuilder()
                 .build()
-                .payBillListPresenter();
+                .payBillListPresenterImpl();
         presenter.bindView(this);
         presenter.start();
 
