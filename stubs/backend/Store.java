@@ -828,7 +828,7 @@ final class Store {
                 coupon.addProperty("id", id);
                 coupon.addProperty("code", "C" + id);
                 coupon.addProperty("coupon_code", "C" + id);
-                coupon.addProperty("status", 1);
+                coupon.addProperty("status", 9);
                 coupon.addProperty("start_time", now());
                 coupon.addProperty("expire_time", format(System.currentTimeMillis() + 30 * 86400000L));
                 coupon.addProperty("_owner", str(user, "user_id"));
@@ -846,13 +846,13 @@ final class Store {
         return obj("amount", mine.size(), "coupons", page(mine, r));
     }
 
-    /** The user's coupons; only usable ones (status 1, not expired, base amount reached) if asked. */
+    /** The user's coupons; only usable ones (status 9, not expired, base amount reached) if asked. */
     private List<JsonObject> usableCoupons(String userId, boolean usable, double payAmount) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject coupon : where(coupons, "_owner", userId)) {
-            if (coupon.get("status").getAsInt() == 1 && now().compareTo(str(coupon, "expire_time")) > 0) coupon.addProperty("status", 2);
+            if (coupon.get("status").getAsInt() == 9 && now().compareTo(str(coupon, "expire_time")) > 0) coupon.addProperty("status", 3);
             boolean enough = Double.isNaN(payAmount) || Double.parseDouble(str(coupon, "base_amt")) <= payAmount;
-            if (!usable || coupon.get("status").getAsInt() == 1 && enough) mine.add(coupon);
+            if (!usable || coupon.get("status").getAsInt() == 9 && enough) mine.add(coupon);
         }
         return mine;
     }
@@ -869,7 +869,7 @@ final class Store {
         if (order.get("order_type").getAsInt() == 5) order.addProperty("show_refund_button", 1);
         trace(order, 2);
         JsonObject coupon = first(coupons, "coupon_code", str(order, "coupon_code"));
-        if (coupon != null && !str(order, "coupon_code").isEmpty()) coupon.addProperty("status", 3);
+        if (coupon != null && !str(order, "coupon_code").isEmpty()) coupon.addProperty("status", 1);
     }
 
     // ---------------------------------------------------------------- payment SDK API

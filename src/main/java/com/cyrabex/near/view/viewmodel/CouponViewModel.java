@@ -89,7 +89,7 @@ public class CouponViewModel extends NearViewModel {
 
 
     public boolean isExpired() {
-        // True only for status 2.
-        return coupon != null && coupon.status != 1 && coupon.status == 2;
+        // True only for status 9 (usable): the coupon list draws these as choosable.
+        return coupon != null && coupon.status != 1 && coupon.status == 9;
     }
 }
