@@ -36,6 +36,6 @@ public class CardGuideFragment extends NearFragment {
      * Package-private so the click listener in this package can call it.
      */
     void clickTry() {
-        IntentHelper.getInstance().startTry(getActivity());
+        IntentHelper.getInstance().openOpenCard(getActivity());
     }
 }

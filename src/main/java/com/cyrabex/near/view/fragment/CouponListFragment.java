@@ -211,7 +211,7 @@ public class CouponListFragment extends BaseListFragment implements NearListView
                 ((PayBillOrderActivity)getContext()).onFragmentBack();
             } else if(getContext() instanceof CommonPayActivity) {
                 ((CommonPayActivity)getContext()).setCoupon(coupon);
-                ((CommonPayActivity)getContext()).goBack();
+                ((CommonPayActivity)getContext()).onFragmentBack();
             } else if(getContext() instanceof MyOrdersActivity) {
                 ((MyOrdersActivity)getContext()).setCouponViewModel(coupon);
                 ((MyOrdersActivity)getContext()).onFragmentBack();

@@ -308,7 +308,7 @@ public class PayBillOrderFragment extends BaseFragment implements QTPayView, Bas
             showLoading();
             presenter.submitOrder(shopQfUid, presenter.getAmount(), presenter.getActualAmount(), money, shopId);
         } else {
-            Toaster.showShort(getContext(), getResources().getString(R.string.money_format_error));
+            Toaster.showShortToast(getContext(), getResources().getString(R.string.money_format_error));
         }
     }
 
@@ -318,7 +318,7 @@ public class PayBillOrderFragment extends BaseFragment implements QTPayView, Bas
     }
 
     void clickBack(){
-        InputTypeUtil.hideSoftInput(getContext(), etConsume);
+        InputTypeUtil.hideSoftKeyboard(getContext(), etConsume);
         getActivity().finish();
     }
 

@@ -111,7 +111,7 @@ public class PayBillSearchFragment extends BaseSearchFragment implements PayBill
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick2(int position) {
         presenter.loadBillPage(position);
     }
 

@@ -70,7 +70,7 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
         // Loading is shown before the request, so content stays hidden until renderModel or
         // showNetError runs.
         showLoading();
-        presenter.loadOrder(orderId);
+        presenter.requestPayState(orderId);
         // Strikes through the original amount. setFlags replaces the paint's whole flag set rather
         // than adding to it.
         tvConsume.getPaint()
@@ -83,7 +83,7 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
         // shareView is null before injection and after reset. It is resumed on every onResume and
         // destroyed with the view.
         if (shareView != null) {
-            shareView.resume();
+            shareView.resumeCouponFlow();
         }
     }
 
@@ -91,7 +91,7 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
     public void onDestroyView() {
         super.onDestroyView();
         if (shareView != null) {
-            shareView.destroy();
+            shareView.release();
         }
         // The presenter is created in onViewCreated, so it is null if the view was never set up.
         if (null != presenter) {
@@ -145,8 +145,8 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
             // shareView is made visible and initialised before setData receives the fragment and
             // model.
             shareView.setVisibility(View.VISIBLE);
-            shareView.init();
-            shareView.setData(this, vm);
+            shareView.playAnimations();
+            shareView.bindData(this, vm);
         }
     }
 
@@ -161,7 +161,7 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
     // Reload only while the reload hint is shown
     void clickReload() {
         if (tvReload.getVisibility() == View.VISIBLE && null != presenter) {
-            presenter.loadOrder(orderId);
+            presenter.requestPayState(orderId);
         }
     }
 }

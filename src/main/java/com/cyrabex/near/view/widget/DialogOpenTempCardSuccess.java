@@ -29,7 +29,7 @@ public class DialogOpenTempCardSuccess extends Dialog {
      */
     void onOpenClicked() {
         dismiss();
-        IntentHelper.getInstance().startOpenCard(context);
+        IntentHelper.getInstance().openOpenCard(context);
     }
 
     protected DialogOpenTempCardSuccess() {
