@@ -24,7 +24,7 @@ class CompanyCardPayFragment$2 extends InputMoneyTextWatcher {
             MobclickAgent.onEvent(this.fragment.getHostActivity(), "companycard_pay_money");
             this.fragment.firstInput = false;
         }
-        this.fragment.presenter.calculatePay(this.fragment.consumeEdit, this.fragment.shopType);
+        this.fragment.presenter.updateAmount(this.fragment.consumeEdit, this.fragment.shopType);
         return;
     }
 }

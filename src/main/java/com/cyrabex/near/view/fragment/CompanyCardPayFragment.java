@@ -24,7 +24,7 @@ import com.cyrabex.near.utils.GlobalParamsUtil;
 import com.cyrabex.near.utils.InputTypeUtil;
 import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.utils.Toaster;
-import com.cyrabex.near.view.activity.CompanyCardPayActivity;
+import com.cyrabex.near.view.activity.PayBillOrderActivity;
 import com.cyrabex.near.view.activity.SingleFragmentActivity;
 import com.cyrabex.near.view.view.CompanyCardPayView;
 import com.cyrabex.near.view.viewmodel.CouponViewModel;
@@ -109,10 +109,10 @@ public class CompanyCardPayFragment extends BaseFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (getHostActivity() instanceof CompanyCardPayActivity) {
-                coupon = ((CompanyCardPayActivity) getHostActivity()).getSelectedCoupon();
+            if (getHostActivity() instanceof PayBillOrderActivity) {
+                coupon = ((PayBillOrderActivity) getHostActivity()).getCouponViewModel();
                 if (coupon != null) {
-                    couponView.setText(coupon.getName());
+                    couponView.setText(coupon.getTitle());
                 }
             }
         }
@@ -131,13 +131,13 @@ public class CompanyCardPayFragment extends BaseFragment
         payComponent = NearApplication.getInstance()
                 .getAppComponent()
                 .qtPayComponent();
-        payComponent.attachView(this);
+        payComponent.setView(this);
 
         // A shop passed through GlobalParamsUtil fills the view at once; otherwise shop_id is read
         // from the launching intent's URI query. Both paths set shopId before loadShop, which
         // binds the shop again through showShop.
         Object obj = GlobalParamsUtil.getInstance()
-                .get("shop", getActivity().getIntent());
+                .getFromIntent("shop", getActivity().getIntent());
         if (obj != null && obj instanceof ShopViewModel) {
             ShopViewModel shopModel = (ShopViewModel) obj;
             bindShop(shopModel);
@@ -146,7 +146,7 @@ public class CompanyCardPayFragment extends BaseFragment
                     .getData()
                     .getQueryParameter("shop_id");
         }
-        presenter.loadShop(shopId);
+        presenter.loadShopInfo(shopId);
 
         consumeEdit.setOnClickListener(new CompanyCardPayFragment$1(this));
         consumeEdit.addTextChangedListener(new CompanyCardPayFragment$2(this, consumeEdit));
@@ -159,7 +159,7 @@ public class CompanyCardPayFragment extends BaseFragment
                 .getShopId();
         titleView.setText(shopModel.getShop()
                 .getTitle());
-        shopType = shopModel.getShopType();
+        shopType = shopModel.getDiscount2();
         // Shop type "10" hides the discount rows and shows the fixed full-price description. Other
         // types show the discount rows, and the extra row only when a description is present.
         if (shopType.equals("10")) {
@@ -171,19 +171,19 @@ public class CompanyCardPayFragment extends BaseFragment
             discountDesView.setVisibility(View.VISIBLE);
             discountView.setVisibility(View.VISIBLE);
 
-            if (!TextUtils.isEmpty(shopModel.getExtraDiscountDesc())) {
+            if (!TextUtils.isEmpty(shopModel.getDescriptionText())) {
                 extraDesLayout.setVisibility(View.VISIBLE);
-                extraDesView.setText(shopModel.getExtraDiscountDesc());
+                extraDesView.setText(shopModel.getDescriptionText());
             } else {
                 extraDesLayout.setVisibility(View.GONE);
             }
         }
 
-        discountDesView.setText(shopModel.getDiscountDes());
-        timeView.setText(shopModel.getTime());
+        discountDesView.setText(shopModel.getDiscountText());
+        timeView.setText(shopModel.getBusinessHours());
 
         // Recomputes for any amount already typed, since the shop type can change the result.
-        presenter.calculatePay(consumeEdit, shopType);
+        presenter.updateAmount(consumeEdit, shopType);
     }
 
     /**
@@ -244,12 +244,12 @@ public class CompanyCardPayFragment extends BaseFragment
                 || "0".equals(money)
                 || "0.0".equals(money)
                 || "0.00".equals(money)) {
-            Toaster.showShort(getHostActivity(), getResources().getString(R.string.money_format_error));
+            Toaster.showShortToast(getHostActivity(), getResources().getString(R.string.money_format_error));
         } else {
             disableCommit("支付中");
             showProgress();
 
-            presenter.createOrder(shopId, presenter.getTotalAmount(), presenter.getDiscountAmount(), money);
+            presenter.pay(shopId, presenter.getInputAmount(), presenter.getSaving(), money);
         }
     }
 
@@ -258,8 +258,8 @@ public class CompanyCardPayFragment extends BaseFragment
     }
 
     void clickChooseCoupon() {
-        InputTypeUtil.hideSoftInput(getHostActivity(), consumeEdit);
-        ((SingleFragmentActivity.ChildFragmentManager) getHostActivity()).showFragment(CouponListFragment.newInstance(), true, 0, 0);
+        InputTypeUtil.hideSoftKeyboard(getHostActivity(), consumeEdit);
+        ((SingleFragmentActivity.ChildFragmentManager) getHostActivity()).showFragment(CouponListFragment.newInstance(presenter.getPayAmount(), "", false), true, 0, 0);
     }
 
     /**
@@ -271,8 +271,8 @@ public class CompanyCardPayFragment extends BaseFragment
         if (coupon == null) {
             payComponent.pay(this, orderToken);
         } else {
-            if (!TextUtils.isEmpty(coupon.getCouponId())) {
-                payComponent.payWithCoupon(this, orderToken, coupon.getCouponId());
+            if (!TextUtils.isEmpty(coupon.getCouponCode())) {
+                payComponent.startCashier(this, orderToken, coupon.getCouponCode());
             }
         }
     }
@@ -285,7 +285,7 @@ public class CompanyCardPayFragment extends BaseFragment
         hideProgress();
         showLoading();
         if (presenter != null) {
-            presenter.resetPayState();
+            presenter.reset();
         }
     }
 
@@ -300,7 +300,7 @@ public class CompanyCardPayFragment extends BaseFragment
         Timber.i("requestCode----->" + requestCode);
         // Pay results arrive as activity results; the pay component turns them into onPaySuccess,
         // onPayFail, onPayCancel or onPayError.
-        payComponent.handleActivityResult(requestCode, resultCode, data);
+        payComponent.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -309,13 +309,13 @@ public class CompanyCardPayFragment extends BaseFragment
         MobclickAgent.onEvent(getHostActivity(), "companycard_pay_success");
         getActivity().finish();
         IntentHelper.getInstance()
-                .openPayResult(getHostActivity(), orderId);
+                .openPayBillSuccess(getHostActivity(), orderId);
 
         onPayFinished();
     }
 
     @Override
-    public void onPayFail(String orderId) {
+    public void onPayFailed(String orderId) {
         MobclickAgent.onEvent(getHostActivity(), "companycard_pay_fail");
         onPayFinished();
         showMessage(orderId);
@@ -329,7 +329,7 @@ public class CompanyCardPayFragment extends BaseFragment
     }
 
     @Override
-    public void onPayError(String orderId) {
+    public void onConfigError(String orderId) {
         onPayFinished();
         showMessage(orderId);
     }

@@ -87,11 +87,11 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
             if (contentView != null) {
                 contentView.setVisibility(View.VISIBLE);
             }
-            discountView.setText(orderViewModel.getDiscountPayText());
+            discountView.setText(orderViewModel.getDiscountPriceText());
             orderNumView.setText(orderViewModel.getOrderId());
             merchantNameView.setText(orderViewModel.getShopName());
-            consumeView.setText(orderViewModel.getOriginalPayText());
-            payView.setText(orderViewModel.getRealPayText());
+            consumeView.setText(orderViewModel.getOriginPriceText());
+            payView.setText(orderViewModel.getFormattedPrice());
             payTimeView.setText(orderViewModel.getPayTime());
 
             // In back mode the label is cleared and only the back drawable shows, padded on the
@@ -113,7 +113,7 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
             // arguments. A missing extra gives null.
             orderId = getActivity().getIntent().getStringExtra("orderid");
             showLoading();
-            presenter.loadOrder(orderId);
+            presenter.checkPayState(orderId);
         }
 
     }
@@ -140,13 +140,13 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
         // hides it, so taps during a request are ignored.
         if (reloadView.getVisibility() == View.VISIBLE) {
             if (presenter != null) {
-                presenter.loadOrder(orderId);
+                presenter.checkPayState(orderId);
             }
         }
     }
 
     @Override
-    public void bindOrder(NearViewModel viewModel) {
+    public void renderModel(NearViewModel viewModel) {
         hideLoading();
         if (contentView != null) {
             contentView.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
     }
 
     @Override
-    public void showReloadButton() {
+    public void showNetError() {
         // Keeps the loading container visible and swaps its progress bar for the reload text.
         pbLoadingView.setVisibility(View.GONE);
         reloadView.setVisibility(View.VISIBLE);
