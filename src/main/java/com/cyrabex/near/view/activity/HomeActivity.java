@@ -171,8 +171,8 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             // An empty or "-1" id means there is no usable located circle, so a fresh lookup
             // starts. Otherwise the stored one is compared with the current circle.
             if (TextUtils.isEmpty(bizCircle.id) || "-1".equals(bizCircle.id)) {
-                locationPresenter = DaggerPresenterComponent.newBuilder().build().locationPresenter();
-                locationPresenter.setView(this);
+                locationPresenter = DaggerPresenterComponent.newBuilder().build().radarScanLocationPresenter();
+                locationPresenter.attachView(this);
                 locationPresenter.start();
 
                 // The location callback is only ever registered from here, and locationPresenter
@@ -245,9 +245,9 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         homePresenter = DaggerPresenterComponent.newBuilder().build().homePresenter();
-        homePresenter.setView(this);
+        homePresenter.attachView(this);
         homePresenter.start();
-        homePresenter.loadData();
+        homePresenter.refreshHome();
 
         // Seeds the badge from the stored count. Later changes arrive through the "message_count"
         // event.
@@ -383,7 +383,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
     @Override
     protected void onDestroy() {
-        if (homePresenter != null) homePresenter.destroy();
+        if (homePresenter != null) homePresenter.stop();
 
         EventBus.getDefault().unregister(this);
 
@@ -749,7 +749,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             if (locationRequested) {
                 return;
             }
-            locationPresenter.saveLocation(NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), false);
+            locationPresenter.loadBizCircle(NearApplication.getInstance().getAppConfigDataEngine().getLongitude(), NearApplication.getInstance().getAppConfigDataEngine().getLatitude(), false);
             locationRequested = true;
         } else {
             showTip(getResources().getString(R.string.home_locate_error));
