@@ -32,7 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intentToLuanchMainActivity.setComponent(new ComponentName(context.getPackageName(),
                 "com.cyrabex.near.view.activity.HomeActivity"));
         PendingIntent pender = PendingIntent.getActivity(context, 0,
-                intentToLuanchMainActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+                intentToLuanchMainActivity, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Id 1003 is fixed, so a new reminder replaces one still showing. Auto-cancel removes it
         // when tapped.

@@ -56,7 +56,8 @@ public class StartAlarmService extends Service {
 
         // Request code 0 and the same action always match. The new PendingIntent therefore
         // replaces the previous alarm, and only one reminder is ever pending.
-        PendingIntent pi = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(ctx, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pi);
         Timber.i(ctx + "设置了一下提醒,提醒时间为" + time /1000 + "s后");
     }

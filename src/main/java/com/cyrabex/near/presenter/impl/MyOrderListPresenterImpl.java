@@ -102,12 +102,12 @@ public class MyOrderListPresenterImpl extends NearListPresenter implements Order
     }
 
     /**
-     * Paid orders get their countdown computed here and are tracked for refreshTask. Every order
+     * Orders awaiting payment get their countdown computed here and are tracked for refreshTask. Every order
      * is still returned for display. Needs orders to be non-null, which only start() provides.
      */
     protected NearViewModel createViewModel(Order src) {
         OrderViewModel model = new OrderViewModel(src);
-        if(model.isPaid()) {
+        if(model.getStatus() == 1) {
             model.countdownSeconds = model.computeCountdownSeconds();
             orders.add(model);
         }

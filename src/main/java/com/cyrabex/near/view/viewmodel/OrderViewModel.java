@@ -225,7 +225,7 @@ public class OrderViewModel extends NearViewModel implements Parcelable {
     }
 
     public String getRedeemTime() {
-        return order.redeem_code != null ? order.redeem_time : "time error";
+        return order.redeem_time != null ? order.redeem_time : "time error";
     }
 
     public String getOrderNumber() {
@@ -249,8 +249,8 @@ public class OrderViewModel extends NearViewModel implements Parcelable {
     }
 
     public boolean isPaid() {
-        // Compares the raw status, so an unset 0 is not paid.
-        return order.status == 1;
+        // Status 1 awaits payment and 11 is closed unpaid; an unset 0 is not paid either.
+        return order.status > 1 && order.status != 11;
     }
 
     public boolean isOrderTypeSix() {
