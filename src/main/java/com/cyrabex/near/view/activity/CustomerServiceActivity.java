@@ -36,7 +36,7 @@ public class CustomerServiceActivity extends SingleFragmentActivity
 
     @Override
     public void onFragmentBack() {
-        reload();
+        popFragment();
     }
 
     @Override

@@ -296,7 +296,7 @@ public class DomainSwitchActivity extends NearActivity {
 
     void clickClose() {
         Toaster.showShortToast(this, "正在保存数据，重启app..");
-        persistSettings();
+        // finish() pauses this screen, and onPause saves and restarts.
         finish();
     }
 
@@ -325,7 +325,7 @@ public class DomainSwitchActivity extends NearActivity {
         // restart.
         Intent it = new Intent();
         it.setAction("exist");
-        LocalBroadcastManager.getInstance(this).a(it);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(it);
 
         // A new component is built so the data engine is initialised again against the just-saved
         // domains.

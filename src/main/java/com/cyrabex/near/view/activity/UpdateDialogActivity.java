@@ -76,15 +76,15 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
 
         confirmView.setText("立即更新");
         cancelView.setText("暂不更新");
-        UmengUpdateAgent.a((UmengDownloadListener) this);
+        UmengUpdateAgent.setDownloadListener(this);
         // Force wins over remind, and having neither flag gives "force_remind". startUpdate uses
         // the same ranking.
         if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
-            MobclickAgent.a(this, "need_update", "force");
-        } else if (NearApplication.getInstance().getAppConfigDataEngine().isRemindUpdate()) {
-            MobclickAgent.a(this, "need_update", "remind");
+            MobclickAgent.onEvent(this, "need_update", "force");
+        } else if (NearApplication.getInstance().getAppConfigDataEngine().isCanIgnore()) {
+            MobclickAgent.onEvent(this, "need_update", "remind");
         } else {
-            MobclickAgent.a(this, "need_update", "force_remind");
+            MobclickAgent.onEvent(this, "need_update", "force_remind");
         }
     }
 
@@ -105,20 +105,20 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
 
     void startUpdate() {
         if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
-            MobclickAgent.a(this, "update_immediately", "force");
-        } else if (NearApplication.getInstance().getAppConfigDataEngine().isRemindUpdate()) {
-            MobclickAgent.a(this, "update_immediately", "remind");
+            MobclickAgent.onEvent(this, "update_immediately", "force");
+        } else if (NearApplication.getInstance().getAppConfigDataEngine().isCanIgnore()) {
+            MobclickAgent.onEvent(this, "update_immediately", "remind");
         } else {
-            MobclickAgent.a(this, "update_immediately", "force_remind");
+            MobclickAgent.onEvent(this, "update_immediately", "force_remind");
         }
-        File file = UmengUpdateAgent.a(this, updateResponse);
-        // A non-null file that exists skips d(...) and the progress UI entirely.
+        File file = UmengUpdateAgent.downloadedFile(this, updateResponse);
+        // A non-null file that exists skips startDownload and the progress UI entirely.
         if (file != null && file.exists()) {
-            UmengUpdateAgent.a(this, file);
+            UmengUpdateAgent.startInstall(this, file);
         } else {
-            UmengUpdateAgent.d(this, updateResponse);
+            UmengUpdateAgent.startDownload(this, updateResponse);
             // Under force update the dialog stays open with progress shown and both buttons dead
-            // until a(int, String) turns them back on. Otherwise it closes right after d(...).
+            // until OnDownloadEnd turns them back on. Otherwise it closes right after startDownload.
             if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
                 downloadLayout.setVisibility(View.VISIBLE);
                 cancelView.setClickable(false);
@@ -130,14 +130,14 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
     }
 
     /**
-     * Under force update cancel only shows a toast and the dialog stays. Under remind, c(...) runs
+     * Under force update cancel only shows a toast and the dialog stays. Under remind, ignoreUpdate runs
      * before finishing. In every other case the dialog just closes.
      */
     void cancelUpdate() {
         if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
             Toaster.showShortToast(this, "亲，现在不更新的话，好近就无法继续为您服务了哟!");
-        } else if (NearApplication.getInstance().getAppConfigDataEngine().isRemindUpdate()) {
-            UmengUpdateAgent.c(this, updateResponse);
+        } else if (NearApplication.getInstance().getAppConfigDataEngine().isCanIgnore()) {
+            UmengUpdateAgent.ignoreUpdate(this, updateResponse);
             finish();
         } else {
             finish();
@@ -153,26 +153,26 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
                 IntentHelper.getInstance().openHome(this, 2);
                 Intent intent = new Intent();
                 intent.setAction("exist");
-                LocalBroadcastManager.getInstance(UpdateDialogActivity.this).a(intent);
+                LocalBroadcastManager.getInstance(UpdateDialogActivity.this).sendBroadcast(intent);
             }
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void c() {
+    public void OnDownloadStart() {
         Timber.i("下载开始--->");
     }
 
     @Override
-    public void a(int progress) {
+    public void OnDownloadUpdate(int progress) {
         Timber.i("下载进度--->" + progress);
         progressNumView.setText(progress + "%");
         progressBar.setProgress(progress);
     }
 
     @Override
-    public void a(int status, String downloadInfo) {
+    public void OnDownloadEnd(int status, String downloadInfo) {
         Timber.i("下载完成--->" + downloadInfo);
         downloadLayout.setVisibility(View.GONE);
         cancelView.setClickable(true);

@@ -134,7 +134,7 @@ public class MessageListAdapter extends RecyclerView.Adapter implements StickyHe
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MobclickAgent.a(context, "message_click");
+                MobclickAgent.onEvent(context, "message_click");
                 // Branches are tested in order and the first match wins. Type zero opens the URL
                 // only when it is non-empty; like type opens the topic; action type opens the
                 // post. Without hasActionType a tap only logs the event.
@@ -201,12 +201,12 @@ public class MessageListAdapter extends RecyclerView.Adapter implements StickyHe
     }
 
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return createHeaderHolder(parent);
     }
 
     @Override
-    public void bindHeader(RecyclerView.ViewHolder viewholder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         bindHeaderHolder((HeaderHolder) viewholder, position);
     }
 

@@ -130,7 +130,7 @@ public class SelectCircleAdapter extends BaseListAdapter {
             tvName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MobclickAgent.a(context, "change_location_all");
+                    MobclickAgent.onEvent(context, "change_location_all");
                     // Selection is reported only when a listener is set, and the listener receives
                     // the underlying BizCircle rather than the view model.
                     if (itemClickListener != null) {
@@ -177,7 +177,7 @@ public class SelectCircleAdapter extends BaseListAdapter {
                 tvLocateName.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MobclickAgent.a(context, "change_location_current");
+                        MobclickAgent.onEvent(context, "change_location_current");
                         if (itemClickListener != null) {
                             itemClickListener.onCircleSelected(item.getBizCircle());
                         }

@@ -123,7 +123,7 @@ public class SelectCityAdapter extends BaseListAdapter {
                 @Override
                 public void onClick(View v) {
                    if (itemClickListener != null) {
-                       MobclickAgent.a(context, "change_location_city_all");
+                       MobclickAgent.onEvent(context, "change_location_city_all");
                        // Looks up the captured index in whatever list is current at click time,
                        // not the item that was bound.
                        CityViewModel city = cities.get(position);
@@ -166,7 +166,7 @@ public class SelectCityAdapter extends BaseListAdapter {
             tvLocateName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MobclickAgent.a(context, "change_location_city_current");
+                    MobclickAgent.onEvent(context, "change_location_city_current");
                     if (itemClickListener != null) {
                         itemClickListener.onCitySelected(locateCity);
                     }

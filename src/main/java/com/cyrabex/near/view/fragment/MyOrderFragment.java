@@ -84,13 +84,13 @@ public class MyOrderFragment extends NearFragment {
         // directly.
         updateTabs(0);
         // The dots follow the stored config flags. updateTabs clears a flag once its tab is shown.
-        if (NearApplication.getInstance().getAppConfigDataEngine().shouldShowCompanyBuyPoint()) {
+        if (NearApplication.getInstance().getAppConfigDataEngine().hasCompanyOrder()) {
             companyBuyPoint.setVisibility(View.VISIBLE);
         } else {
             companyBuyPoint.setVisibility(View.GONE);
         }
 
-        if (NearApplication.getInstance().getAppConfigDataEngine().shouldShowTakeOutPoint()) {
+        if (NearApplication.getInstance().getAppConfigDataEngine().hasTakeOutOrder()) {
             takeOutPoint.setVisibility(View.VISIBLE);
         } else {
             takeOutPoint.setVisibility(View.GONE);
@@ -143,14 +143,14 @@ public class MyOrderFragment extends NearFragment {
                 break;
             case 1:
                 companyBuyPoint.setVisibility(View.GONE);
-                NearApplication.getInstance().getAppConfigDataEngine().setShowCompanyBuyPoint(false);
+                NearApplication.getInstance().getAppConfigDataEngine().setHasCompanyOrder(false);
                 specialSaleView.setSelected(false);
                 companyBuyLayout.setSelected(true);
                 takeOutLayout.setSelected(false);
                 break;
             case 2:
                 takeOutPoint.setVisibility(View.GONE);
-                NearApplication.getInstance().getAppConfigDataEngine().setShowTakeOutPoint(false);
+                NearApplication.getInstance().getAppConfigDataEngine().setHasTakeOutOrder(false);
                 specialSaleView.setSelected(false);
                 companyBuyLayout.setSelected(false);
                 takeOutLayout.setSelected(true);

@@ -36,6 +36,8 @@ import com.cyrabex.near.view.widget.OrderTakeoutProgressView;
 import com.cyrabex.near.view.widget.PaySuccessShareView;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
+
 import timber.log.Timber;
 
 /**
@@ -93,7 +95,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
     private boolean showClose = false;
     private StringBuilder timeBuilder;
     /**
-     * Seconds left to pay. It is overwritten from the model's remainPayTime each time an unpaid
+     * Seconds left to pay. It is overwritten from the model's countdownSeconds each time an unpaid
      * order is shown.
      */
     private long remainingSeconds = 300L;
@@ -196,11 +198,11 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
 
     void clickGoodsInfo() {
         // Only special-sale orders with a non-zero goods id open a detail page.
-        if (orderViewModel == null || !orderViewModel.isSpecialSale() || orderViewModel.getGoodsId() == 0) {
+        if (orderViewModel == null || !orderViewModel.isOrderTypeThree() || orderViewModel.getActivityId() == 0) {
             return;
         }
         MobclickAgent.onEvent(getActivity(), "order_list_detail_topic");
-        IntentHelper.getInstance().openSpecialSaleDetail(getActivity(), orderViewModel.getGoodsId(), orderViewModel.getTopicId(), "");
+        IntentHelper.getInstance().openSpecialSaleDetail(getActivity(), orderViewModel.getActivityId(), orderViewModel.getTopicId(), "");
     }
 
     void clickClose() {
@@ -214,29 +216,29 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
     }
 
     void clickContactRestaurant() {
-        phoneNumber = orderViewModel.getShopPhone();
+        phoneNumber = orderViewModel.getContactShop();
         // A null or empty shop phone shows an error toast instead of dialing.
         if (phoneNumber == null || "".equals(phoneNumber)) {
             showToast(getString(R.string.public_toast_mobile_error));
             return;
         }
-        if (orderViewModel.isTakeout()) {
+        if (orderViewModel.isOrderTypeSix()) {
             MobclickAgent.onEvent(getActivity(), "order_list_take_out_call_restaurant");
         }
-        if (orderViewModel.isSpecialSale()) {
+        if (orderViewModel.isOrderTypeThree()) {
             MobclickAgent.onEvent(getActivity(), "order_list_sale_call_restaurant");
         }
-        IntentHelper.getInstance().callPhone(getActivity(), phoneNumber);
+        IntentHelper.getInstance().dialPhone(getActivity(), phoneNumber);
     }
 
     void clickContactService() {
-        if (orderViewModel != null && orderViewModel.isTakeout()) {
+        if (orderViewModel != null && orderViewModel.isOrderTypeSix()) {
             MobclickAgent.onEvent(getActivity(), "order_list_take_out_call_kefu");
         }
-        if (orderViewModel != null && orderViewModel.isSpecialSale()) {
+        if (orderViewModel != null && orderViewModel.isOrderTypeThree()) {
             MobclickAgent.onEvent(getActivity(), "order_list_sale_call_kefu");
         }
-        IntentHelper.getInstance().callCustomerService(getContext());
+        IntentHelper.getInstance().openCustomerService(getContext());
     }
 
 
@@ -247,17 +249,17 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             payComponent = NearApplication.getInstance().getAppComponent().qtPayComponent();
         }
         // Rebound on every click so the pay callbacks reach this fragment.
-        payComponent.setPayView(this);
+        payComponent.setView(this);
         // Only one payment at a time; a tap while submitting does nothing.
         if (!submitting) {
             showLoading();
             setSubmitLoading(getString(R.string.order_tv_committing_order));
             submitting = true;
 
-            couponView.payWithCoupon(this, payComponent, orderViewModel.getPayParams());
-            if (orderViewModel.isSpecialSale()) {
+            couponView.payWithCoupon(this, payComponent, orderViewModel.getGopayInfo());
+            if (orderViewModel.isOrderTypeThree()) {
                 MobclickAgent.onEvent(getContext(), "order_list_pay_sale");
-            } else if (orderViewModel.isTakeout()) {
+            } else if (orderViewModel.isOrderTypeSix()) {
                 MobclickAgent.onEvent(getContext(), "order_list_pay_takeout");
             }
         }
@@ -274,10 +276,10 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
         PaySuccessInfo paySuccessInfo = new PaySuccessInfo();
         paySuccessInfo.order_id = orderViewModel.getOrderId();
         paySuccessInfo.order_type = orderViewModel.getOrderType();
-        paySuccessInfo.share_title = orderViewModel.getShareTitle();
-        paySuccessInfo.share_desc = orderViewModel.getShareDesc();
-        paySuccessInfo.share_image_url = orderViewModel.getShareImageUrl();
-        paySuccessInfo.share_click_url = orderViewModel.getShareClickUrl();
+        paySuccessInfo.share_title = orderViewModel.getCouponShareTitle();
+        paySuccessInfo.share_desc = orderViewModel.getCouponShareDesc();
+        paySuccessInfo.share_image_url = orderViewModel.getCouponShareImageUrl();
+        paySuccessInfo.share_click_url = orderViewModel.getCouponShareClickUrl();
         paySuccessInfo.has_coupon = 1;
 
         PaySuccessViewModel viewModel = new PaySuccessViewModel(paySuccessInfo);
@@ -411,7 +413,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
     }
 
     @Override
-    public void onPayError(String message) {
+    public void onConfigError(String message) {
         submitting = false;
         showToast(message);
         hideLoading();
@@ -432,14 +434,14 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        vSubmit.startLoading(text);
+        vSubmit.disableSubmit(text);
     }
 
     public void setSubmitIdle(String text) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        vSubmit.stopLoading(text);
+        vSubmit.enableSubmit(text);
     }
 
     /**
@@ -449,8 +451,8 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
     public void onCouponValueChanged(String modifySum) {
         // The price on the submit button is the order's pay amount minus the coupon value. Both
         // are amount strings handled by MoneyUtil.
-        String realPrice = MoneyUtil.subtractAmounts(orderViewModel.getPayAmount(), modifySum);
-        vSubmit.setPayPrice(MoneyUtil.formatAmount(realPrice));
+        String realPrice = MoneyUtil.subtractAmounts(orderViewModel.getDecodedPrice(), modifySum);
+        vSubmit.setPayPrice(MoneyUtil.formatAmount(new BigDecimal(realPrice)));
         hideLoading();
         setSubmitIdle(getResources().getString(R.string.btn_confirm_pay));
     }
@@ -464,7 +466,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
         // The new model replaces the old one, so later clicks and callbacks act on the latest
         // order.
         orderViewModel = model;
-        if (this.orderViewModel.isTakeout()) {
+        if (this.orderViewModel.isOrderTypeSix()) {
             llExchangeInfo.setVisibility(View.GONE);
             rlOrderAddress.setVisibility(View.VISIBLE);
             rlOrderContact.setVisibility(View.VISIBLE);
@@ -481,7 +483,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             if (this.orderViewModel.isPaid()){
                 progressView.setVisibility(View.VISIBLE);
                 viewLine2.setVisibility(View.GONE);
-                progressView.setProgress(this.orderViewModel.getDeliveryProgress());
+                progressView.setProgress(this.orderViewModel.getStatusTrace());
                 llContactService.setVisibility(View.VISIBLE);
                 tvTakeoutOrderStatus.setVisibility(View.VISIBLE);
                 tvTakeoutOrderStatus.setText(this.orderViewModel.getStatusText());
@@ -494,8 +496,8 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             // Only a push-opened takeout order shows the delivery share dialog.
             showDeliveryShareDialog(fromPush);
         } else {
-            tvTitle.setText(this.orderViewModel.getTitle());
-            tvExchangeAddress.setText(this.orderViewModel.getExchangeAddress());
+            tvTitle.setText(this.orderViewModel.getShopName());
+            tvExchangeAddress.setText(this.orderViewModel.getShopAddress());
             llExchangeInfo.setVisibility(View.VISIBLE);
             ivArrow.setVisibility(View.VISIBLE);
             rlOrderContact.setVisibility(View.GONE);
@@ -507,22 +509,22 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             tvCodeStatus.setText(this.orderViewModel.getStatusText());
         }
         if (orderViewModel != null) {
-            dvGoodsPic.setImageURI(orderViewModel.getGoodsImageUri());
-            tvGoodsName.setText(orderViewModel.getGoodsName());
-            tvTotalPrice.setNearText(orderViewModel.getTotalPrice());
-            tvRealPrice.setNearText(orderViewModel.getRealPrice());
-            vSubmit.setPayPrice(orderViewModel.getRealPrice());
-            tvCouponPrice.setNearText(orderViewModel.getCouponPrice());
-            tvGoodsNum.setText(orderViewModel.getGoodsNum());
-            tvOrderNum.setText(orderViewModel.getOrderNum());
-            tvPhoneNum.setText(orderViewModel.getPhoneNum());
+            dvGoodsPic.setImageURI(orderViewModel.getGoodImageUri());
+            tvGoodsName.setText(orderViewModel.getGoodName());
+            tvTotalPrice.setNearText(orderViewModel.getOriginPriceText());
+            tvRealPrice.setNearText(orderViewModel.getFormattedPrice());
+            vSubmit.setPayPrice(orderViewModel.getFormattedPrice());
+            tvCouponPrice.setNearText(orderViewModel.getCouponAmountText());
+            tvGoodsNum.setText(orderViewModel.getAmountText());
+            tvOrderNum.setText(orderViewModel.getOrderNumber());
+            tvPhoneNum.setText(orderViewModel.getTelephone());
             tvPayTime.setText(orderViewModel.getPayTime());
-            tvContact.setText(orderViewModel.getContact());
-            tvExchangeCode.setText(orderViewModel.getExchangeCode());
+            tvContact.setText(orderViewModel.getConsignee());
+            tvExchangeCode.setText(orderViewModel.getRedeemCode());
             tvOrderRemark.setText(orderViewModel.getRemark());
-            tvContact.setText(orderViewModel.getContact());
+            tvContact.setText(orderViewModel.getConsignee());
             tvOrderAddress.setText(orderViewModel.getAddress());
-            tvExchangeTime.setText(orderViewModel.getExchangeTime());
+            tvExchangeTime.setText(orderViewModel.getRedeemTime());
         }
         // Unpaid: show the countdown, coupon picker and submit button, and hide the paid-only
         // rows.
@@ -537,18 +539,18 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             couponView.setOrderType(orderViewModel.getOrderType());
             couponView.setCouponTextChangeListener(this);
             // The first coupon query passes the full pay amount for both amount arguments.
-            couponView.scheduleCouponQuery(orderViewModel.getPayAmount(), orderViewModel.getPayAmount(), 0L);
+            couponView.scheduleCouponQuery(orderViewModel.getDecodedPrice(), orderViewModel.getDecodedPrice(), 0L);
             // Any running tick is removed before posting, so repeated showOrder calls do not stack
             // two timers. post only queues the task, so remainingSeconds and timeBuilder, set just
             // below, are ready before the first tick runs on this thread.
             handler.removeCallbacks(countdownTask);
             handler.post(countdownTask);
             timeBuilder = new StringBuilder();
-            remainingSeconds = orderViewModel.remainPayTime;
+            remainingSeconds = orderViewModel.countdownSeconds;
             rlCouponPrice.setVisibility(View.GONE);
             rlRealPrice.setVisibility(View.GONE);
             setSubmitIdle(getString(R.string.btn_confirm_pay));
-            if (orderViewModel.isSpecialSale()) {
+            if (orderViewModel.isOrderTypeThree()) {
                 llExchangeInfo.setVisibility(View.GONE);
                 rlPayTime.setVisibility(View.GONE);
                 viewLinePayTime.setVisibility(View.GONE);
@@ -563,7 +565,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             rlCouponPrice.setVisibility(View.VISIBLE);
             rlRealPrice.setVisibility(View.VISIBLE);
             // A paid order marked invalid gets the invalid icon and a grayed code and status.
-            if (orderViewModel.isInvalid()) {
+            if (orderViewModel.isExpired()) {
                 ivInvalid.setVisibility(View.VISIBLE);
                 tvExchangeCode.setTextColor(getResources().getColor(R.color.palette_gray));
                 tvCodeStatus.setBackgroundResource(R.drawable.crec_gray_11);
@@ -586,7 +588,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
      * shared.
      */
     private boolean shouldShowCouponShare() {
-        return null != orderViewModel && orderViewModel.hasShareCoupon() &&
+        return null != orderViewModel && orderViewModel.isCouponObtainable() &&
                 !couponReceived && (!fromPush || (fromPush && shared));
     }
 

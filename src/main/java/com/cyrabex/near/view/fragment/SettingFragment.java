@@ -13,6 +13,7 @@ import com.cyrabex.near.R;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.utils.ApkUtil;
 import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.activity.DomainSwitchActivity;
 import com.cyrabex.near.view.activity.SingleFragmentActivity;
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -82,18 +83,23 @@ public class SettingFragment extends BaseFragment {
     }
 
     void logout() {
-        MobclickAgent.a(getActivity(), "logout");
+        MobclickAgent.onEvent(getActivity(), "logout");
         // The order is: clear config, open home, send the "exist" intent, then open login.
-        NearApplication.getInstance().getAppConfigDataEngine().clear();
+        NearApplication.getInstance().getAppConfigDataEngine().resetPreservingSettings();
         IntentHelper.getInstance().openHome(getContext(),2);
         Intent intent = new Intent();
         intent.setAction("exist");
-        LocalBroadcastManager.getInstance(getContext()).a(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
         IntentHelper.getInstance().openLoginWithFlag(getActivity(),false);
     }
 
+    /**
+     * Every fifth tap on the title opens the server settings.
+     */
     void clickSetting() {
-
+        if (++updateCheckCount % 5 == 0) {
+            startActivity(new Intent(getActivity(), DomainSwitchActivity.class));
+        }
     }
 
     void checkForUpdate() {
@@ -129,7 +135,7 @@ public class SettingFragment extends BaseFragment {
                 refreshUpdateState();
             }
         });
-        UmengUpdateAgent.a(getActivity());
+        UmengUpdateAgent.forceUpdate(getActivity());
     }
 
 

@@ -65,11 +65,10 @@ public class OrderListItemView extends RelativeLayout {
         // text replace the goods image and count set just above.
         this.updateStatus();
 
-        // Only status 1 shows the countdown and creates timeBuilder. The pay button is hidden in
-        // both branches.
+        // Only status 1 shows the countdown and the pay button and creates timeBuilder.
         if (viewModel.getStatus() == 1) {
             this.countDownLayout.setVisibility(VISIBLE);
-            this.payButton.setVisibility(GONE);
+            this.payButton.setVisibility(VISIBLE);
             timeBuilder = new StringBuilder();
             refreshCountDown();
         } else {

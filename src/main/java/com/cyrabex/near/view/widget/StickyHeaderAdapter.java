@@ -17,7 +17,7 @@ public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
      * @param position the item position
      * @return the header id
      */
-    long getItemId(int position);
+    long getHeaderId(int position);
 
     /**
      * Creates a new header ViewHolder.
@@ -25,12 +25,12 @@ public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
      * @param parent the header's view parent
      * @return a view holder for the created view
      */
-    T createViewHolder(ViewGroup parent);
+    T onCreateHeaderViewHolder(ViewGroup parent);
 
     /**
      * Updates the header view to reflect the header data for the given position
      * @param viewholder the header view holder
      * @param position the header's item position
      */
-    void bindViewHolder(T viewholder, int position);
+    void onBindHeaderViewHolder(T viewholder, int position);
 }

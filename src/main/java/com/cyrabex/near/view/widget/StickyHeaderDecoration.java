@@ -45,19 +45,19 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
   private boolean isHeaderPosition(int position) {
     // Position 0 always starts a section. Adjacent items share a section when their ids match.
-    return position == 0 || (adapter.getItemId(position) != adapter.getItemId(position - 1));
+    return position == 0 || (adapter.getHeaderId(position) != adapter.getHeaderId(position - 1));
   }
 
   private RecyclerView.ViewHolder getHeaderHolder(RecyclerView parent, int position) {
-    long stickyHeaderId = adapter.getItemId(position);
+    long stickyHeaderId = adapter.getHeaderId(position);
 
     RecyclerView.ViewHolder holder;
     if(headerCache.containsKey(stickyHeaderId)){
       holder = headerCache.get(stickyHeaderId);
     }else{
-      holder = adapter.createViewHolder(parent);
+      holder = adapter.onCreateHeaderViewHolder(parent);
       View header = holder.itemView;
-      adapter.bindViewHolder(holder, position);
+      adapter.onBindHeaderViewHolder(holder, position);
 
       // Width is exact and height unspecified, so the header spans the parent minus padding and
       // takes its own height.
@@ -117,7 +117,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     if (childPos == 0) {
       int childCount = parent.getChildCount();
-      long headerId = adapter.getItemId(adapterPos);
+      long headerId = adapter.getHeaderId(adapterPos);
 
       for (int i = 1; i < childCount; i++) {
         View view = parent.getChildAt(i);
@@ -126,7 +126,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
           continue;
         }
 
-        long nextHeaderId = adapter.getItemId(position);
+        long nextHeaderId = adapter.getHeaderId(position);
         if (nextHeaderId != headerId) {
           int nextTop = getViewTop(parent.getChildAt(i));
           int headerHeight = header.getHeight();
