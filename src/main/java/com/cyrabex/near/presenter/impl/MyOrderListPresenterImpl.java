@@ -58,7 +58,7 @@ public class MyOrderListPresenterImpl extends NearListPresenter implements Order
     @Override
     public void start() {
         super.start();
-        // orders must exist before loadFirstPage, because createViewModel adds paid orders to it
+        // orders must exist before loadFirstPage, because createViewModel adds unpaid orders to it
         // during conversion.
         orders = new ArrayList<>();
         view.showLoadMore();

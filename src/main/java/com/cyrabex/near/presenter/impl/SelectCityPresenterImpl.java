@@ -49,11 +49,8 @@ public class SelectCityPresenterImpl extends NearListPresenter {
     }
 
     public void loadMore() {
-        // Runs only after something has loaded. The count passed as the start is not forwarded to
-        // the interactor.
-        if (cities != null && cities.size() != 0) {
-            loadData(cities.size(), cityView, false);
-        }
+        // /hot_cities answers every city at once, so the end of the list has no further page;
+        // loading again would append the same cities.
     }
 
     protected void replaceItems(NearGroupViewModel results, List items) {

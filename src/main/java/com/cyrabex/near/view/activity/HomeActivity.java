@@ -663,7 +663,8 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         } else {
             Timber.i("messageViewModel.getAct()-------->" + messageViewModel.getAct());
             Timber.i("messageViewModel.getUrlWithScheme()-------->" + messageViewModel.getUrlWithScheme());
-            switch (messageViewModel.getAct()) {
+            // A message without an act opens the message list, like an unknown one.
+            switch (String.valueOf(messageViewModel.getAct())) {
                 case "0":
                     IntentHelper.getInstance().openMessages(getContext());
                     break;

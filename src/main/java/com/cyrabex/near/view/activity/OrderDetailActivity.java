@@ -38,12 +38,12 @@ public class OrderDetailActivity extends SingleFragmentActivity implements  Sing
 
     @Override
     public void showFragment(Fragment fragment, boolean needBackStack, int inAnim, int outAnim) {
-
+        super.showFragment(fragment, needBackStack, inAnim, outAnim);
     }
 
     @Override
     public void onFragmentBack() {
-
+        popFragment();
     }
 
     @Override

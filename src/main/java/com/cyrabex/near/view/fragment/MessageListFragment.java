@@ -151,7 +151,7 @@ public class MessageListFragment extends BaseListFragment implements MessageList
 
         @Override
         protected void onReachEnd() {
-            presenter.loadNextPage();
+            presenter.refreshLoadedCount();
         }
 
         @Override
