@@ -256,7 +256,7 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
                     // A missing position (-1) or an empty "logic_current_time" skips filtering; an
                     // absent quantity reads as 0.
                     if (position != -1 && quantity != -1 && !TextUtils.isEmpty(date)){
-                        presenter.filterSales(position, date, quantity);
+                        presenter.updateSale(position, date, quantity);
                     }
                 }
             }
