@@ -58,7 +58,7 @@ public class MyOrderListPresenterImpl extends NearListPresenter implements Order
     @Override
     public void start() {
         super.start();
-        // orders must exist before loadFirstPage, because createViewModel adds paid orders to it
+        // orders must exist before loadFirstPage, because createViewModel adds unpaid orders to it
         // during conversion.
         orders = new ArrayList<>();
         view.showLoadMore();
@@ -102,12 +102,12 @@ public class MyOrderListPresenterImpl extends NearListPresenter implements Order
     }
 
     /**
-     * Paid orders get their countdown computed here and are tracked for refreshTask. Every order
+     * Orders awaiting payment get their countdown computed here and are tracked for refreshTask. Every order
      * is still returned for display. Needs orders to be non-null, which only start() provides.
      */
     protected NearViewModel createViewModel(Order src) {
         OrderViewModel model = new OrderViewModel(src);
-        if(model.isPaid()) {
+        if(model.getStatus() == 1) {
             model.countdownSeconds = model.computeCountdownSeconds();
             orders.add(model);
         }

@@ -296,7 +296,7 @@ public class DomainSwitchActivity extends NearActivity {
 
     void clickClose() {
         Toaster.showShortToast(this, "正在保存数据，重启app..");
-        persistSettings();
+        // finish() pauses this screen, and onPause saves and restarts.
         finish();
     }
 

@@ -201,12 +201,12 @@ public class MessageListAdapter extends RecyclerView.Adapter implements StickyHe
     }
 
     @Override
-    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return createHeaderHolder(parent);
     }
 
     @Override
-    public void bindHeader(RecyclerView.ViewHolder viewholder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         bindHeaderHolder((HeaderHolder) viewholder, position);
     }
 
