@@ -42,6 +42,7 @@ public class AddOrderNoteActivityTest {
 
         activity = open(null);
         activity.findViewById(R.id.tv_close).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());
     }
