@@ -8,6 +8,8 @@ import com.cyrabex.near.data.service.json.CircleConfig;
 import com.cyrabex.near.data.service.json.City;
 import com.cyrabex.near.data.service.json.TabShow;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +23,11 @@ import timber.log.Timber;
 public class NearApplication extends Application {
 
     private static NearApplication instance;
+
+    /**
+     * WeChat, for signing in and sharing.
+     */
+    public static IWXAPI wxApi;
 
     private AppConfigDataEngine appConfigDataEngine;
     private BizCircle currentBizCircle;
@@ -53,6 +60,8 @@ public class NearApplication extends Application {
         instance = this;
         Fresco.initialize(this);
         Timber.plant(new Timber.DebugTree());
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        wxApi.registerApp("YOUR_WX_APP_ID");
         appConfigDataEngine = new AppConfigDataEngine(this);
         currentBizCircle = appConfigDataEngine.getBizCircle("current_biz_circle");
         defaultBizCircle = appConfigDataEngine.getBizCircle("default_biz_circle");

@@ -67,7 +67,7 @@ public class QTPayComponent implements BaseNetView {
         // current token.
         if (!TextUtils.isEmpty(this.orderToken.user_token)) {
             NearApplication.getInstance().payCommon.setUserToken(this.orderToken.user_token);
-            NearApplication.getInstance().getAppConfigDataEngine().saveUserToken(this.orderToken.user_token);
+            NearApplication.getInstance().getAppConfigDataEngine().setUserPayToken(this.orderToken.user_token);
         }
         NearApplication.getInstance().payCommon.setOrderToken(orderToken.order_token);
         // The cashier opens only after the config loads. A failure only reports onConfigError.

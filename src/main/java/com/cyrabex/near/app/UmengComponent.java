@@ -24,13 +24,13 @@ public class UmengComponent implements UmengUpdateListener {
      * onUpdateReturned.
      */
     public void checkUpdate() {
-        UmengUpdateAgent.c(false);
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
         UmengUpdateAgent.setUpdateListener(this);
-        if (NearApplication.getInstance().getAppConfigDataEngine().isForceCheckUpdate()) {
-            UmengUpdateAgent.a(context);
+        if (NearApplication.getInstance().getAppConfigDataEngine().isForceUpdate()) {
+            UmengUpdateAgent.forceUpdate(context);
         } else {
-            UmengUpdateAgent.b(true);
-            UmengUpdateAgent.b(context);
+            UmengUpdateAgent.setUpdateAutoPopup(true);
+            UmengUpdateAgent.update(context);
         }
     }
 
@@ -40,17 +40,17 @@ public class UmengComponent implements UmengUpdateListener {
         switch (updateStatus) {
             case 0:
                 //有更新
-                if (!UmengUpdateAgent.b(context, updateResponse)) {
+                if (!UmengUpdateAgent.isIgnore(context, updateResponse)) {
                     // The dialog opens only when that check returns false; the flag and the event
                     // are set either way.
                     context.startActivity(UpdateDialogActivity.createIntent(context, updateResponse));
                 }
-                NearApplication.getInstance().getAppConfigDataEngine().setHasUpdate(true);
+                NearApplication.getInstance().getAppConfigDataEngine().setHasNewVersion(true);
                 EventBus.getDefault().post(true, "has_update");
                 break;
             case 1:
                 //没有更新
-                NearApplication.getInstance().getAppConfigDataEngine().setHasUpdate(false);
+                NearApplication.getInstance().getAppConfigDataEngine().setHasNewVersion(false);
                 EventBus.getDefault().post(false, "has_update");
                 break;
         }

@@ -162,7 +162,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
         NearApplication application = NearApplication.getInstance();
         application.onHomeCreated();
-        application.getAppConfigDataEngine().setHomeEntered(true);
+        application.getAppConfigDataEngine().setRadarShown(true);
 
         fromPage = getIntent().getIntExtra("from_page", 0);
 
@@ -307,7 +307,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
             checkLocateBizCircle();
         }
 
-        showSettingPoint(NearApplication.getInstance().getAppConfigDataEngine().hasUpdate());
+        showSettingPoint(NearApplication.getInstance().getAppConfigDataEngine().hasNewVersion());
     }
 
     /**
@@ -437,7 +437,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
         switch (imMode) {
             case modeHome:
                 titleRightText.setVisibility(View.GONE);
-                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanEnabled()) {
+                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanIconShown()) {
                     titleRightIcon.setVisibility(View.GONE);
                 } else {
                     titleRightIcon.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
                 break;
             case modeNearby:
                 titleRightText.setVisibility(View.GONE);
-                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanEnabled()) {
+                if (!NearApplication.getInstance().getAppConfigDataEngine().isScanIconShown()) {
                     titleRightIcon.setVisibility(View.GONE);
                 } else {
                     titleRightIcon.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class SettingFragment extends BaseFragment {
     void logout() {
         MobclickAgent.onEvent(getActivity(), "logout");
         // The order is: clear config, open home, send the "exist" intent, then open login.
-        NearApplication.getInstance().getAppConfigDataEngine().clear();
+        NearApplication.getInstance().getAppConfigDataEngine().resetPreservingSettings();
         IntentHelper.getInstance().openHome(getContext(),2);
         Intent intent = new Intent();
         intent.setAction("exist");
@@ -129,7 +129,7 @@ public class SettingFragment extends BaseFragment {
                 refreshUpdateState();
             }
         });
-        UmengUpdateAgent.a(getActivity());
+        UmengUpdateAgent.forceUpdate(getActivity());
     }
 
 

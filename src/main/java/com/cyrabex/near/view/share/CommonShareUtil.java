@@ -174,8 +174,9 @@ public class CommonShareUtil implements IUiListener {
      * 分享到新浪微博
      */
     public void shareToSinaWeibo() {
-        if (NearApplication.getInstance().getAppConfigDataEngine().getTabsShow()) {
+        if (NearApplication.getInstance().getAppConfigDataEngine().isArm64Cpu()) {
             Toaster.showShortToast(context, "非常抱歉，您的手机暂不支持新浪微博分享！");
+            return;
         }
         MobclickAgent.onEvent(context, "sharepop_sinaweibo");
         ImageRequest imageRequest = ImageRequest.fromUri(shareData.getImageUrl());

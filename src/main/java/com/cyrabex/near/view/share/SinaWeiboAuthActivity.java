@@ -38,14 +38,14 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
         super.onCreate(savedInstanceState);
         Timber.i("------onCreate------");
         // 初始化微博的分享SDK
-        if (!NearApplication.getInstance().getAppConfigDataEngine().isWeiboShareDisabled()) {
-            shareApi = WeiboShareSDK.a(this, "YOUR_WEIBO_APP_KEY");
-            shareApi.a();
+        if (!NearApplication.getInstance().getAppConfigDataEngine().isArm64Cpu()) {
+            shareApi = WeiboShareSDK.createWeiboAPI(this, "YOUR_WEIBO_APP_KEY");
+            shareApi.registerApp();
         }
 
         if (savedInstanceState != null) {
             // 从SDK回调分享结果
-            shareApi.a(getIntent(), this);
+            shareApi.handleWeiboResponse(getIntent(), this);
         } else {
             ShareDataModel weiBoPublic = (ShareDataModel) getIntent().getSerializableExtra("share_data");
             // Removing the extra means the share data is read from this intent only once.
@@ -65,17 +65,17 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
                 }
                 // Title and link are joined with no separator, e.g. "Sale" + "link" gives
                 // "Salelink".
-                textObject.g = shareTitle + shareLink;
+                textObject.text = shareTitle + shareLink;
                 ImageObject imageObject = new ImageObject();
-                imageObject.g = weiBoPublic.getImageData();
-                weiboMultiMessage.c = textObject;
-                weiboMultiMessage.b = imageObject;
+                imageObject.imageData = weiBoPublic.getImageData();
+                weiboMultiMessage.textObject = textObject;
+                weiboMultiMessage.imageObject = imageObject;
 
                 shareRequest = new SendMultiMessageToWeiboRequest();
                 // Built from the current time in milliseconds, so requests made in different
                 // milliseconds get different values.
-                shareRequest.a = String.valueOf(System.currentTimeMillis());
-                shareRequest.c = weiboMultiMessage;
+                shareRequest.transaction = String.valueOf(System.currentTimeMillis());
+                shareRequest.multiMessage = weiboMultiMessage;
                 // 从上次分享保存的授权信息获取token
                 accessToken = AccessTokenKeeper.getAccessToken(this);
                 Timber.i("weibo token------>loaded");
@@ -84,7 +84,7 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
                         + "follow_app_official_microblog," + "invitation_write");
                 // A null or empty stored token falls back to SSO authorization. Any other token is
                 // used directly.
-                String token = accessToken.c();
+                String token = accessToken.getToken();
                 if (token != null && !"".equals(token)) {
                     shareWithToken(authInfo, token);
                 } else {
@@ -101,23 +101,23 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
      */
     private void startSsoAuth(final AuthInfo authInfo) {
         ssoHandler = new SsoHandler(this, authInfo);
-        ssoHandler.a(new WeiboAuthListener() {
+        ssoHandler.authorize(new WeiboAuthListener() {
             @Override
-            public void a(Bundle values) {
-                Oauth2AccessToken token = Oauth2AccessToken.a(values);
+            public void onComplete(Bundle values) {
+                Oauth2AccessToken token = Oauth2AccessToken.parseAccessToken(values);
                 AccessTokenKeeper.saveAccessToken(getApplicationContext(), token);
                 Timber.i("onAuthorizeComplete token received");
-                shareWithToken(authInfo, token.c());
+                shareWithToken(authInfo, token.getToken());
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 Timber.i("------onCancel0------");
                 finish();
             }
 
             @Override
-            public void a(WeiboException e) {
+            public void onWeiboException(WeiboException e) {
                 finish();
             }
         });
@@ -129,22 +129,22 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
      * the activity.
      */
     private void shareWithToken(final AuthInfo authInfo, String token) {
-        shareApi.a(this, shareRequest, authInfo, token, new WeiboAuthListener() {
+        shareApi.sendRequest(this, shareRequest, authInfo, token, new WeiboAuthListener() {
             @Override
-            public void a(Bundle values) {
-                Oauth2AccessToken token = Oauth2AccessToken.a(values);
+            public void onComplete(Bundle values) {
+                Oauth2AccessToken token = Oauth2AccessToken.parseAccessToken(values);
                 AccessTokenKeeper.saveAccessToken(getApplicationContext(), token);
                 Timber.i("onAuthorizeComplete token2 received");
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 Timber.i("------onCancel------");
                 finish();
             }
 
             @Override
-            public void a(WeiboException e) {
+            public void onWeiboException(WeiboException e) {
                 finish();
             }
         });
@@ -162,16 +162,16 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
         }
         // SSO 授权回调 重要：发起 SSO 登陆的 Activity 必须重写 onActivityResult
         if (ssoHandler != null) {
-            ssoHandler.a(requestCode, resultCode, data);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void a(BaseResponse baseResponse) {
+    public void onResponse(BaseResponse baseResponse) {
         Timber.i("------onResponse------");
         // Codes 0, 1 and 2 give success, cancel and failure toasts, and cancel and failure are
         // also logged to analytics. Every code closes the activity.
-        switch (baseResponse.b) {
+        switch (baseResponse.errCode) {
             case 0:
                 Toaster.showShortToast(this, "分享成功");
                 break;
@@ -193,6 +193,6 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Timber.i("------onNewIntent------");
-        shareApi.a(intent, this);
+        shareApi.handleWeiboResponse(intent, this);
     }
 }
