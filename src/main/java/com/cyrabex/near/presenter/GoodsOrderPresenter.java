@@ -1,12 +1,11 @@
 package com.cyrabex.near.presenter;
 
 import com.cyrabex.near.app.NearPresenter;
-import com.cyrabex.near.utils.DialogUtils;
 
 /**
- * Places a goods or takeout order and answers the order screen's confirm dialog.
+ * Places a goods or takeout order.
  */
-public interface GoodsOrderPresenter extends NearPresenter, DialogUtils.DialogButtonClickListener {
+public interface GoodsOrderPresenter extends NearPresenter {
     void placeOrder(String orderId, String orderType, String address, String remark);
 
     void submitOrder(String orderId, int orderType, String address, String phone);

@@ -2,7 +2,6 @@ package com.cyrabex.near.presenter;
 
 import com.cyrabex.near.app.NearPresenter;
 import com.cyrabex.near.app.NearViewModel;
-import com.cyrabex.near.utils.DialogUtils;
 import com.cyrabex.near.view.share.CommonShareUtil;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * A flash sale's detail: buying, collecting, sharing and its replies.
  */
-public interface SpecialSaleDetailPresenter extends NearPresenter, DialogUtils.DialogButtonClickListener {
+public interface SpecialSaleDetailPresenter extends NearPresenter {
     void setQuantity(int quantity);
 
     void sendReply(String filter);

@@ -338,8 +338,7 @@ public class GoodsOrderPresenterImpl extends BasePresenter
 
 		@Override
 		public void onConfirm() {
-			MobclickAgent
-					.a(view.getContext(), "order_confirm_alert_ok");
+			MobclickAgent.onEvent(view.getContext(), "order_confirm_alert_ok");
 			exitDialog.dismiss();
 
 		}

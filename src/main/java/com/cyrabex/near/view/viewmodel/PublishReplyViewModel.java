@@ -75,7 +75,7 @@ public class PublishReplyViewModel {
     }
 
     public void setAvatarUri(Uri avatarUri) {
-        this.avatarUri = avatarUri;
+        this.imageUri = avatarUri;
     }
 
     public String getShopName() {

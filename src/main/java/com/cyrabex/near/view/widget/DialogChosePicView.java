@@ -58,7 +58,7 @@ public class DialogChosePicView {
     private void prepareForPicker(){
         TakePicUtils.getInstance().init(context,1);
         if(dialog != null && dialog.getViewModel() != null){
-            dialog.getViewModel().setHasPicture(false);
+            dialog.getViewModel().setSelected(false);
         }
         if(dialog.getUploadToken() != null){
             dialog.reloadTopic();
@@ -73,8 +73,8 @@ public class DialogChosePicView {
         picLine.setVisibility(View.VISIBLE);
         chosePic.setVisibility(View.GONE);
         if(dialog != null && dialog.getViewModel() != null){
-            dialog.getViewModel().setHasPicture(false);
-            dialog.getViewModel().setPicUrl("");
+            dialog.getViewModel().setSelected(false);
+            dialog.getViewModel().setTag("");
         }
     }
 
@@ -86,7 +86,7 @@ public class DialogChosePicView {
             chosePic.setVisibility(View.VISIBLE);
             choseIVPic.setImageURI(uri);
             if(dialog != null && dialog.getViewModel() != null){
-                dialog.getViewModel().setHasPicture(true);
+                dialog.getViewModel().setSelected(true);
             }
         }
     }
@@ -96,7 +96,7 @@ public class DialogChosePicView {
         // Only a non-empty path is used. The preview is updated before the local path is recorded.
         if(pictureBean != null && pictureBean.getPath() != null && !pictureBean.getPath().equals("")){
             showPic(Uri.fromFile(new File(pictureBean.getPath())));
-            dialog.getViewModel().setLocalPicPath(pictureBean.getPath());
+            dialog.getViewModel().setSummary(pictureBean.getPath());
         }
     }
 }
