@@ -133,7 +133,7 @@ public class SpecialSaleListPresenterImpl extends NearListPresenter implements S
         // toast is shown. Returning null means no request is made.
         if(circleId == null || "".equals(circleId)) {
             view.hideLoading();
-            view.stopRefresh();
+            view.hideRefresh();
             resetState();
             view.showToast(view.getContext().getString(R.string.public_toast_get_circle_failed_please_try));
             return null;

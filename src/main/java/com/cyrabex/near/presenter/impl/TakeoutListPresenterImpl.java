@@ -60,7 +60,7 @@ public class TakeoutListPresenterImpl extends NearListPresenter implements TakeO
 		circleId = NearApplication.getInstance().getCurrentBizCircle().id;
         if(circleId == null || "".equals(circleId)) {
             view.hideLoading();
-            view.stopRefresh();
+            view.hideRefresh();
             resetState();
             view.showToast(view.getContext().getString(R.string.public_toast_get_circle_failed_please_try));
             return null;

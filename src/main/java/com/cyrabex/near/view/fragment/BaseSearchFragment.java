@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
+import com.cyrabex.near.view.widget.NearTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,15 +86,7 @@ public abstract class BaseSearchFragment extends BaseListFragment {
                 return false;
             }
         });
-        searchEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        searchEditText.addTextChangedListener(new NearTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!inSearchMode) {
