@@ -1,6 +1,7 @@
 package com.cyrabex.near.view.activity;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -141,6 +142,15 @@ public abstract class BaseListActivity extends NearActivity implements NearListV
     @Override
     public Context getContext() {
         return this;
+    }
+
+    /**
+     * Colours the status bar where the platform allows it (Android 5.0 and later).
+     */
+    public void setStatusBarColor(int color) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(color);
+        }
     }
 
 }

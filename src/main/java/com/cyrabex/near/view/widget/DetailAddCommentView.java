@@ -67,7 +67,7 @@ public class DetailAddCommentView implements NearView{
 		presenter = DaggerPresenterComponent
 				.newBuilder()
 				.build()
-				.detailAddCommentPresenter();
+				.addCommentPresenterImpl();
 		// The presenter reports to the shared instance, not to this, so bind must be called on the
 		// object from getInstance().
 		presenter.setView(instance);

@@ -193,8 +193,6 @@ public class PublishReplyDialog extends Dialog implements DialogInterface.OnDism
             Toaster.showShortToast(context, context.getString(R.string.topic_toast_empty_topic_content));
             return;
         }
-        viewModel.setTime(NearApplication.getInstance().getAppConfigDataEngine().getTime());
-        viewModel.setExtra(NearApplication.getInstance().getAppConfigDataEngine().getExtra());
         viewModel.setContent(etContent.getText().toString().trim());
         // Without a listener nothing is published, and the dialog stays open with its input.
         if (replyListener != null) {
