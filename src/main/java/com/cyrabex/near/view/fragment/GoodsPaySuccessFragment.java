@@ -138,7 +138,7 @@ public class GoodsPaySuccessFragment extends BaseFragment implements
         // The fragment closes only when the host implements ChildFragmentManager. Otherwise the
         // click only logs the analytics event.
         if (getActivity() instanceof SingleFragmentActivity.ChildFragmentManager) {
-            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).onFragmentBack();
+            ((SingleFragmentActivity.ChildFragmentManager) getActivity()).closeActivity();
         }
     }
 
