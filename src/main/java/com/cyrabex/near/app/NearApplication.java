@@ -7,6 +7,7 @@ import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.data.service.json.CircleConfig;
 import com.cyrabex.near.data.service.json.City;
 import com.cyrabex.near.data.service.json.TabShow;
+import com.cyrabex.sdk.common.QTPayCommon;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.ArrayList;
@@ -42,6 +43,10 @@ public class NearApplication extends Application {
      * Whether the user may post and buy.
      */
     public boolean enabled = true;
+    /**
+     * The payment SDK, on the server its own setting API_URL names.
+     */
+    public QTPayCommon payCommon;
 
     public static NearApplication getInstance() {
         return instance;
@@ -60,6 +65,12 @@ public class NearApplication extends Application {
         defaultCity = appConfigDataEngine.getCity("default_city");
         locationComponent = new LocationComponent(this);
         shareComponent = new ShareComponent(this);
+        payCommon = QTPayCommon.getInstance(this);
+        payCommon.setAppInfo("YOUR_QT_APP_CODE", "YOUR_QT_APP_KEY", "YOUR_WX_APP_ID");
+    }
+
+    public void setPayCommon(QTPayCommon payCommon) {
+        this.payCommon = payCommon;
     }
 
     public AppConfigDataEngine getAppConfigDataEngine() {

@@ -129,7 +129,7 @@ public class SpecialSaleDetailPresenterImpl extends NearListPresenter implements
                 .getAppConfigDataEngine().getLatitude());
         float longitude = Float.parseFloat(NearApplication.getInstance()
                 .getAppConfigDataEngine().getLongitude());
-        replyListInteractor.setFilter(latitude, longitude, replyFilter,
+        replyListInteractor.setFilter(longitude, latitude, replyFilter,
                 (String) index, 10);
         return replyListInteractor;
     }
@@ -267,8 +267,8 @@ public class SpecialSaleDetailPresenterImpl extends NearListPresenter implements
                                                      case 3:
                                                          IntentHelper.getInstance().openCommonPayWithNote(view.getContext(), false, saleDetailViewModel.getShopTitle(),
                                                                                                           saleDetailViewModel.toSpecialSaleViewModel().getImageUrl(), saleDetailViewModel.toSpecialSaleViewModel().getTitle(),
-                                                                                                          1, saleDetailViewModel.toSpecialSaleViewModel().getPayAmount(),
-                                                                                                          saleDetailViewModel.toSpecialSaleViewModel().getPayDescription(),
+                                                                                                          1, saleDetailViewModel.toSpecialSaleViewModel().getOriginPrice(),
+                                                                                                          saleDetailViewModel.toSpecialSaleViewModel().getPrice(),
                                                                                                           String.valueOf(saleDetailViewModel.toSpecialSaleViewModel().getActivityId()),
                                                                                                           saleDetailViewModel.getTradeRegion());
                                                          break;
@@ -460,8 +460,8 @@ public class SpecialSaleDetailPresenterImpl extends NearListPresenter implements
                                                    }
                                                    // Stock and description are shown whatever the sale
                                                    // state is.
-                                                   view.showSaleStock(saleDetail.toSpecialSaleViewModel().getStock());
-                                                   view.showSaleDesc(saleDetail.toSpecialSaleViewModel().getDescription());
+                                                   view.showSaleStock(saleDetail.toSpecialSaleViewModel().getOriginPriceText());
+                                                   view.showSaleDesc(saleDetail.toSpecialSaleViewModel().getPriceText());
                                                }
                                            }, new MyThrowableAction1(view.getContext()) {
                                                @Override

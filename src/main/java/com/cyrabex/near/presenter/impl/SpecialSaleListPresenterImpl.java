@@ -200,7 +200,7 @@ public class SpecialSaleListPresenterImpl extends NearListPresenter implements S
             SpecialSaleViewModel viewModel = getSaleModel(page);
             // request code 4: the detail screen reports the updated sale back
             ((NearActivity)view.getContext()).startActivityForResult(SpecialSaleDetailActivity.createIntentWithPosition(view.getContext(), page,
-                    viewModel.getSaleId(), viewModel.getServerTime(), viewModel.getQuantity()), 4);
+                    viewModel.getActivityId(), viewModel.getTopicId(), viewModel.getDateTagName()), 4);
         }
     }
 }
