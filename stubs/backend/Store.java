@@ -767,9 +767,10 @@ final class Store {
         double original = r.getDouble("original_pay"), discountPay = r.getDouble("discount_pay"), realPay = r.getDouble("real_pay");
         double max = Double.parseDouble(str(seed.getAsJsonObject("app_config"), "pay_max_money"));
         if (!(original > 0) || original > max) throw new Refused(BAD_INPUT, "请输入正确的金额");
-        // The shop's discount is a rate: discount = amount x rate / 10, rounded up to the cent.
-        double discount = Math.ceil(original * Double.parseDouble(str(shop, "discount")) * 10 - 1e-6) / 100;
-        if (Math.abs(discount - discountPay) > 0.001 || Math.abs(original - discount - realPay) > 0.001) {
+        // The shop's discount is a rate in tenths ("8.8" pays 88%): the real pay is amount x rate / 10,
+        // rounded up to the cent, and the rest is the discount.
+        double pay = Math.ceil(original * Double.parseDouble(str(shop, "discount")) * 10 - 1e-6) / 100;
+        if (Math.abs(pay - realPay) > 0.001 || Math.abs(original - pay - discountPay) > 0.001) {
             throw new Refused("2003", "商户优惠已变化，请重新下单");
         }
         JsonObject order = newOrder(user, byShopId ? 2 : 5, shop, str(shop, "title"), str(shop, "head_image"), 1,

@@ -9,10 +9,10 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 
 /**
- * A bold money text whose "¥" is drawn smaller than the amount.
+ * Bold text for an amount: setNearText draws the "¥" in front of it smaller than the figures,
+ * as PayBillInputMoneyEditText does.
  */
 public class MoneyTextView extends BoldTextView {
-
     public MoneyTextView(Context context) {
         super(context);
     }
@@ -31,14 +31,14 @@ public class MoneyTextView extends BoldTextView {
     }
 
     public void setNearText(CharSequence text) {
-        String content = text == null ? "" : text.toString();
+        String content = text.toString();
         int symbolIndex = content.indexOf("\u00a5") + 1;
-        if (symbolIndex <= 0) {
+        if (symbolIndex == 0) {
             setText(content);
             return;
         }
         SpannableString sp = new SpannableString(content);
-        sp.setSpan(new AbsoluteSizeSpan((int) (getTextSize() * 0.7f)), 0, symbolIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new AbsoluteSizeSpan((int) (getTextSize() * 0.7)), 0, symbolIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(sp);
     }
 }
