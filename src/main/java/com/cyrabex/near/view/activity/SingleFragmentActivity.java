@@ -74,8 +74,12 @@ public abstract class SingleFragmentActivity extends NearActivity {
         transact(REPLACE, fragment, addToBackStack, enterAnim, exitAnim, 0, 0);
     }
 
+    /**
+     * Puts the fragment over the one shown, which hears onHiddenChanged(false) when it is back:
+     * the pay screens read the coupon chosen meanwhile there.
+     */
     public void switchFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
-        transact(REPLACE, fragment, addToBackStack, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+        transact(ADD, fragment, addToBackStack, enterAnim, exitAnim, popEnterAnim, popExitAnim);
     }
 
     public void replaceFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
