@@ -1,0 +1,362 @@
+package com.cyrabex.near;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrabex.near.app.AppConfigDataEngine;
+import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.activity.CardGuideActivity;
+import com.cyrabex.near.view.activity.CompanyCardActivity;
+import com.cyrabex.near.view.activity.CouponActivity;
+import com.cyrabex.near.view.activity.HomeActivity;
+import com.cyrabex.near.view.activity.LoginActivity;
+import com.cyrabex.near.view.activity.OpenCardActivity;
+import com.cyrabex.near.view.activity.OpenCardEmailActivity;
+import com.cyrabex.near.view.activity.OpenCardEmailSendActivity;
+import com.cyrabex.near.view.activity.OpenCompanyActivity;
+import com.cyrabex.near.view.activity.OpenCompanyCommitSuccessActivity;
+import com.cyrabex.near.view.activity.PayBillOrderActivity;
+import com.cyrabex.near.view.activity.PayBillSearchActivity;
+import com.cyrabex.near.view.activity.PayBillSuccessActivity;
+import com.cyrabex.near.view.activity.ShopListActivity;
+import com.cyrabex.near.view.fragment.CouponListFragment;
+import com.cyrabex.near.view.fragment.PayBillSearchFragment;
+import com.cyrabex.near.view.fragment.ShopListFragment;
+import com.cyrabex.sdk.activity.CashierActivity;
+import com.dtr.zxing.activity.CaptureActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/**
+ * The pay-bill, coupon, company-card, shop-pick and scan jobs, each from Home against the backend
+ * replacement, as user 1001 (phone 13800000000) logged in through the app's own start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayBillJobsTest {
+    private Backend backend;
+    private String cookie;
+    private HomeActivity home;
+
+    @Before
+    public void startAtHome() throws Exception {
+        backend = Backend.start();
+        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
+        settings.setApiDomain(backend.url());
+        settings.setPayApiDomain(backend.url() + "/trade");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
+        app.getSharedPreferences("cyrabex_configs", Context.MODE_PRIVATE).edit().putString("API_URL", backend.url()).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        StartAppRun.locateAt(121.5050, 31.2400);
+        call("GET", "/auth_code?telephone=13800000000", null);
+        call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
+        settings.setCookie(cookie);
+        settings.setUserId(1001);
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        home = open(HomeActivity.class, next(login));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void thePayBillTabGuidesOnceAndTheSearchKeepsItsWordsTillCleared() throws Exception {
+        home.getTabFragment().getTabGroup().selectTab(R.id.home_tabv_companycard);
+        ShadowLooper.idleMainLooper();
+        CardGuideActivity guide = open(CardGuideActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        assertTrue(NearApplication.getInstance().getAppConfigDataEngine().isCardGuideShown());
+        guide.findViewById(R.id.guide_iv_close).performClick();
+        assertTrue(guide.isFinishing());
+
+        home.findViewById(R.id.view_up_search).performClick();
+        Intent searchIntent = shadowOf(home).getNextStartedActivity();
+        final PayBillSearchActivity search = open(PayBillSearchActivity.class, searchIntent);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("咖啡");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView list = search.findViewById(R.id.recycler_view);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            }
+        });
+        PayBillSearchFragment fragment = (PayBillSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
+        fragment.onItemClick2(0);
+        assertEquals(PayBillOrderActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        search.finish();
+        shadowOf(search).callOnStop();
+
+        PayBillSearchActivity again = open(PayBillSearchActivity.class, searchIntent);
+        ListView words = again.findViewById(R.id.lv_search_words);
+        assertEquals("山间咖啡", words.getAdapter().getItem(0));
+        ((PayBillSearchFragment) again.getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        assertEquals(0, NearApplication.getInstance().getTags().size());
+    }
+
+    @Test
+    public void aBillIsPaidThroughTheCashierAndItsSuccessPageShowsThePayState() throws Exception {
+        final PayBillOrderActivity order = payBillAt("202");
+        order.findViewById(R.id.common_v_submit).performClick();
+        assertEquals(string(R.string.money_format_error), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) order.findViewById(R.id.buy_et_consume)).setText("100");
+        assertEquals("¥ 100", ((EditText) order.findViewById(R.id.buy_et_consume)).getText().toString());
+        order.findViewById(R.id.common_v_submit).performClick();
+        Intent cashier = next(order);
+        assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
+        JSONObject placed = call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null).getJSONArray("orders").getJSONObject(0);
+        final String orderId = placed.getString("order_id");
+        assertEquals(92.0, placed.getDouble("price"), 0.001);
+
+        answerCashier(order, 2, orderId);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return orderStatus(orderId) == 11;
+            }
+        });
+
+        order.findViewById(R.id.common_v_submit).performClick();
+        next(order);
+        final String paidId = call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null)
+                .getJSONArray("orders").getJSONObject(0).getString("order_id");
+        backend.setPaid(paidId);
+        answerCashier(order, 1, paidId);
+        final PayBillSuccessActivity success = open(PayBillSuccessActivity.class, shadowOf(order).getNextStartedActivity());
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return success.findViewById(R.id.content).isShown();
+            }
+        });
+        assertEquals(paidId, text(success, R.id.success_tv_ordernum));
+        assertEquals("¥92.00", text(success, R.id.success_tv_pay));
+        assertTrue(success.findViewById(R.id.success_v_share).isShown());
+    }
+
+    @Test
+    public void myCouponsListTheUsableOnesAndAChosenOneLowersTheBill() throws Exception {
+        home.findViewById(R.id.ll_coupon).performClick();
+        final CouponActivity coupons = open(CouponActivity.class, shadowOf(home).getNextStartedActivity());
+        final RecyclerView list = coupons.findViewById(R.id.recycler_view);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+            }
+        });
+        coupons.findViewById(R.id.tv_close).performClick();
+        assertTrue(coupons.isFinishing());
+
+        PayBillOrderActivity order = payBillAt("202");
+        ((EditText) order.findViewById(R.id.buy_et_consume)).setText("100");
+        order.findViewById(R.id.rl_choose_coupon).performClick();
+        ShadowLooper.idleMainLooper();
+        final CouponListFragment chooser = (CouponListFragment) order.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView rows = chooser.getView().findViewById(R.id.recycler_view);
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2;
+            }
+        });
+        chooser.onCouponClick(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("¥89.00", text(order, R.id.pay_tv_price));
+    }
+
+    @Test
+    public void theCardIsShownAndAnotherUserAppliesOrRegistersACompany() throws Exception {
+        home.findViewById(R.id.ll_company_card).performClick();
+        final CompanyCardActivity card = open(CompanyCardActivity.class, shadowOf(home).getNextStartedActivity());
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(card, R.id.card_tv_num).contains("C1001");
+            }
+        });
+
+        cookie = null;
+        call("GET", "/auth_code?telephone=13900000000", null);
+        call("POST", "/login_by_tel", "telephone=13900000000&auth_code=0000");
+        NearApplication.getInstance().getAppConfigDataEngine().setCookie(cookie);
+        NearApplication.getInstance().getAppConfigDataEngine().setCardType(2);
+        IntentHelper.getInstance().openOpenCard(home);
+        final OpenCardActivity companies = open(OpenCardActivity.class, shadowOf(home).getNextStartedActivity());
+        final RecyclerView list = companies.findViewById(R.id.recycler_view);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= 3;
+            }
+        });
+        IntentHelper.getInstance().openCardEmail(companies, "601");
+        OpenCardEmailActivity email = open(OpenCardEmailActivity.class, shadowOf(companies).getNextStartedActivity());
+        email.findViewById(R.id.company_tv_verify).performClick();
+        assertEquals(string(R.string.email_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) email.findViewById(R.id.company_et_email)).setText("me@near.example");
+        email.findViewById(R.id.company_tv_verify).performClick();
+        final OpenCardEmailSendActivity sent = open(OpenCardEmailSendActivity.class, next(email));
+        assertEquals("me@near.example", text(sent, R.id.email_tv_email));
+        sent.findViewById(R.id.email_tv_complete).performClick();
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return string(R.string.email_verify_error).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+
+        companies.findViewById(R.id.open_tv_company).performClick();
+        OpenCompanyActivity company = open(OpenCompanyActivity.class, shadowOf(companies).getNextStartedActivity());
+        company.findViewById(R.id.company_tv_commit).performClick();
+        assertEquals(string(R.string.open_company_info_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) company.findViewById(R.id.company_et_name)).setText("东方设计二部");
+        ((EditText) company.findViewById(R.id.company_et_address)).setText("陆家嘴路20号");
+        ((EditText) company.findViewById(R.id.company_et_phone)).setText("13900000000");
+        company.findViewById(R.id.company_tv_commit).performClick();
+        assertEquals(OpenCompanyCommitSuccessActivity.class.getName(), next(company).getComponent().getClassName());
+    }
+
+    @Test
+    public void aShopPickedForAPostGoesBackToItsCaller() throws Exception {
+        IntentHelper.getInstance().openShopListForResult(home, "1");
+        final ShopListActivity shops = open(ShopListActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        final RecyclerView list = shops.findViewById(R.id.recycler_view);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            }
+        });
+        ((ShopListFragment) shops.getSupportFragmentManager().getFragments().get(0)).onShopClick(0);
+        assertEquals(Activity.RESULT_OK, shadowOf(shops).getResultCode());
+        assertTrue(shadowOf(shops).getResultIntent().getStringExtra("name").length() > 0);
+        assertTrue(shops.isFinishing());
+    }
+
+    @Test
+    public void aScannedCodeFromHomeIsAnsweredByTheQrcodeOperation() throws Exception {
+        home.findViewById(R.id.iv_title_right).performClick();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        final CaptureActivity scanner = open(CaptureActivity.class, scan.putExtra(CaptureActivity.SCAN_RESULT, "abc"));
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "无法识别的二维码".equals(((TextView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0))
+                        .getText().toString());
+            }
+        });
+    }
+
+    /** Opens the pay-bill screen of a shop the way a banner's "cdc_detail" hop link does. */
+    private PayBillOrderActivity payBillAt(String shopId) throws Exception {
+        IntentHelper.getInstance().handleHopLink(home, "Near://cdc_detail?shop_id=" + shopId);
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals(PayBillOrderActivity.class.getName(),
+                shadowOf(home.getPackageManager()).resolveActivity(link, 0).activityInfo.name);
+        final PayBillOrderActivity order = open(PayBillOrderActivity.class, link.setClass(home, PayBillOrderActivity.class));
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "山间咖啡".equals(text(order, R.id.tv_title));
+            }
+        });
+        return order;
+    }
+
+    /** The cashier's answer to the pay screen, as it returns it: pay_result 1 paid, 2 not. */
+    private void answerCashier(PayBillOrderActivity order, int payResult, String orderId) {
+        order.getSupportFragmentManager().getFragments().get(0).onActivityResult(1, Activity.RESULT_OK,
+                new Intent().putExtra("pay_result", payResult).putExtra("order_id", orderId));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private int orderStatus(String orderId) throws Exception {
+        return call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status");
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static Intent next(final Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        return started[0];
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** A call to the app's API on the backend replacement as the logged-in user; answers its data. */
+    private JSONObject call(String method, String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        http.setRequestMethod(method);
+        if (cookie != null) {
+            http.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes("UTF-8"));
+            }
+        }
+        String setCookie = http.getHeaderField("Set-Cookie");
+        if (setCookie != null) {
+            cookie = setCookie.split(";")[0];
+        }
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            JSONObject answer = new JSONObject(in.hasNext() ? in.next() : "{}");
+            return answer.optJSONObject("data") != null ? answer.getJSONObject("data") : answer;
+        }
+    }
+}
