@@ -53,7 +53,7 @@ public class CompanyCardPayPresenterImpl implements NearPresenter<CompanyCardPay
     }
 
     @Override
-    public void detachView() {
+    public void stop() {
         view = null;
     }
 
@@ -74,13 +74,13 @@ public class CompanyCardPayPresenterImpl implements NearPresenter<CompanyCardPay
                 BigDecimal inputB = new BigDecimal(inputAmount);
                 // Dividing by 10 always gives a terminating decimal, so divide() without a
                 // rounding mode cannot throw here.
-                payAmount = MoneyUtil.format(inputB.multiply(rateB).divide(new BigDecimal("10")));
+                payAmount = MoneyUtil.ceilToCent(inputB.multiply(rateB).divide(new BigDecimal("10")));
                 // Saving is taken from the already formatted payAmount, so it matches the payable
                 // figure shown.
-                saving = MoneyUtil.formatPlain(inputB.subtract(new BigDecimal(payAmount)));
+                saving = MoneyUtil.formatAmount(inputB.subtract(new BigDecimal(payAmount)));
                 view.showLoading();
-                view.showToast(MoneyUtil.toDisplay(payAmount));
-                view.showError("—" + MoneyUtil.toDisplay(saving));
+                view.showToast(MoneyUtil.withYuanSign(payAmount));
+                view.showError("—" + MoneyUtil.withYuanSign(saving));
             } catch (Exception e) {
                 view.showMessage(view.getContext().getResources().getString(R.string.money_format_error));
                 payAmount = "";
@@ -148,8 +148,8 @@ public class CompanyCardPayPresenterImpl implements NearPresenter<CompanyCardPay
      */
     public void loadShopInfo(String shopId) {
         view.showProgress();
-        shopInfoInteractor.withParams(shopId);
-        shopInfoInteractor.fetchShopInfo()
+        shopInfoInteractor.setShopId(shopId);
+        shopInfoInteractor.load()
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object t) {

@@ -36,15 +36,15 @@ public class GetCardPaySuccessPresenterImpl implements NearPresenter<BaseNetView
      * Leaves the view reference in place.
      */
     @Override
-    public void detachView() {
+    public void stop() {
 
     }
 
     public void checkPayState(String price) {
         if (!requesting) {
             requesting = true;
-            stateInteractor.withParams(price, 1);
-            stateInteractor.fetchPayState()
+            stateInteractor.setOrder(price, 1);
+            stateInteractor.load()
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object t) {
@@ -57,7 +57,7 @@ public class GetCardPaySuccessPresenterImpl implements NearPresenter<BaseNetView
                             // clear requesting.
                             if (throwable != null && throwable instanceof RequestException) {
                                 RequestException e = (RequestException) throwable;
-                                view.showMessage(e.getErrorMsg());
+                                view.showMessage(e.getErrorMsg(), false);
                                 view.hideLoading();
                             }
                             requesting = false;
@@ -71,9 +71,9 @@ public class GetCardPaySuccessPresenterImpl implements NearPresenter<BaseNetView
      */
     public void handleOrderInfo(CompanyCardOrderInfo info) {
         if (info != null) {
-            view.showViewModel(new CompanyCardOrderViewModel(info));
+            view.renderModel(new CompanyCardOrderViewModel(info));
         } else {
-            view.showMessage("服务器返回数据有误");
+            view.showMessage("服务器返回数据有误", false);
         }
         requesting = false;
     }

@@ -27,4 +27,10 @@ public interface CompanyCardPayView extends NearView {
      * Ends the pay flow once payment is complete.
      */
     void finishPay();
+
+    void showMessage(String message);
+
+    void showProgress();
+
+    void hideProgress();
 }

@@ -43,6 +43,7 @@ import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetOrderL
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetPayBillShopInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetReplyListInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetSSTopicListInteractorFactory;
+import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesCompanyCardPayInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetShopDiscountInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetTakeoutListInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetTopicDetailInteractorFactory;
@@ -226,6 +227,8 @@ import com.cyrabex.near.presenter.impl.OpenCompanyPresenterImpl;
 import com.cyrabex.near.presenter.impl.OpenDiscountCardPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillListPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillOrderPresenterImpl;
+import com.cyrabex.near.presenter.impl.CompanyCardPayPresenterImpl;
+import com.cyrabex.near.presenter.impl.GetCardPaySuccessPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillSuccessPresenterImpl;
 import com.cyrabex.near.presenter.impl.PaySuccessPresenterImpl;
 import com.cyrabex.near.presenter.impl.PublishReplyPresenterImpl;
@@ -449,6 +452,8 @@ public final class DaggerPresenterComponent implements PresenterComponent {
   private Provider<PayBillOrderPresenterImpl> payBillOrderPresenterImplProvider;
 
   private Provider<GetCardPayStateInteractor> getCardPayStateInteractorProvider;
+  private Provider<CompanyCardPayPresenterImpl> companyCardPayPresenterImplProvider;
+  private Provider<GetCardPaySuccessPresenterImpl> getCardPaySuccessPresenterImplProvider;
 
   private Provider<PayBillSuccessPresenterImpl> payBillSuccessPresenterImplProvider;
 
@@ -941,6 +946,13 @@ public final class DaggerPresenterComponent implements PresenterComponent {
     this.payBillSuccessPresenterImplProvider =
         PresenterModule_ProvidesCompanyCardPaySuccessPresenterFactory.create(
             builder.presenterModule, getCardPayStateInteractorProvider);
+    this.companyCardPayPresenterImplProvider =
+        PresenterModule_ProvideCompanyCardPayPresenterImplFactory.create(builder.presenterModule,
+            InteractModule_ProvidesCompanyCardPayInteractorFactory.create(builder.interactModule, companyRepositoryProvider),
+            getShopInfoInteractorProvider);
+    this.getCardPaySuccessPresenterImplProvider =
+        PresenterModule_ProvideGetCardPaySuccessPresenterImplFactory.create(
+            builder.presenterModule, getCardPayStateInteractorProvider);
     this.getOrderListInteractorProvider =
         InteractModule_ProvidesGetOrderListInteractorFactory.create(
             builder.interactModule, payRelatedRepositoryProvider);
@@ -1223,6 +1235,16 @@ public final class DaggerPresenterComponent implements PresenterComponent {
   @Override
   public PayBillSuccessPresenterImpl companyCardPaySuccessPresenterImpl() {
     return payBillSuccessPresenterImplProvider.get();
+  }
+
+  @Override
+  public CompanyCardPayPresenterImpl companyCardPayPresenter() {
+    return companyCardPayPresenterImplProvider.get();
+  }
+
+  @Override
+  public GetCardPaySuccessPresenterImpl getCardPaySuccessPresenter() {
+    return getCardPaySuccessPresenterImplProvider.get();
   }
 
   @Override

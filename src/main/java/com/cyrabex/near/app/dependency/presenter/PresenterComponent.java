@@ -17,10 +17,12 @@ import com.cyrabex.near.presenter.impl.AddressManagePresenterImpl;
 import com.cyrabex.near.presenter.impl.ApplyRefundPresenterImpl;
 import com.cyrabex.near.presenter.impl.ClosePayPresenterImpl;
 import com.cyrabex.near.presenter.impl.CommentPresenterImpl;
+import com.cyrabex.near.presenter.impl.CompanyCardPayPresenterImpl;
 import com.cyrabex.near.presenter.impl.CompanyListPresenterImpl;
 import com.cyrabex.near.presenter.impl.CouponListPresenterImpl;
 import com.cyrabex.near.presenter.impl.CouponPresenterImpl;
 import com.cyrabex.near.presenter.impl.DetailAddCommentPresenterImpl;
+import com.cyrabex.near.presenter.impl.GetCardPaySuccessPresenterImpl;
 import com.cyrabex.near.presenter.impl.HasCardPresenterImpl;
 import com.cyrabex.near.presenter.impl.LikeReplyPresenterImpl;
 import com.cyrabex.near.presenter.impl.LoginByTelPresenterImpl;
@@ -87,6 +89,10 @@ public interface PresenterComponent {
     PayBillOrderPresenterImpl payBillOrderPresenterImpl();
 
     PayBillSuccessPresenterImpl companyCardPaySuccessPresenterImpl();
+
+    CompanyCardPayPresenterImpl companyCardPayPresenter();
+
+    GetCardPaySuccessPresenterImpl getCardPaySuccessPresenter();
 
     MyOrderListPresenterImpl myOrderListPresenterImpl();
 

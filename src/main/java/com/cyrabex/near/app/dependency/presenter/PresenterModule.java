@@ -15,6 +15,9 @@ import com.cyrabex.near.domain.interactor.GetAreaCirclesInteractor;
 import com.cyrabex.near.domain.interactor.GetAuthCodeInteractor;
 import com.cyrabex.near.domain.interactor.GetBizCircleInteractor;
 import com.cyrabex.near.domain.interactor.GetCardPayStateInteractor;
+import com.cyrabex.near.presenter.impl.GetCardPaySuccessPresenterImpl;
+import com.cyrabex.near.presenter.impl.CompanyCardPayPresenterImpl;
+import com.cyrabex.near.domain.interactor.CompanyCardPayInteractor;
 import com.cyrabex.near.domain.interactor.GetCitysInteractor;
 import com.cyrabex.near.domain.interactor.GetCommentListInteractor;
 import com.cyrabex.near.domain.interactor.GetCouponListInteractor;
@@ -272,6 +275,17 @@ public class PresenterModule {
     @Provides
     PayBillSuccessPresenterImpl providePayBillSuccessPresenter(GetCardPayStateInteractor getCardPayStateInteractor) {
         return new PayBillSuccessPresenterImpl(getCardPayStateInteractor);
+    }
+
+    // The older card-pay screens' presenters.
+    @Provides
+    CompanyCardPayPresenterImpl provideCompanyCardPayPresenterImpl(CompanyCardPayInteractor payInteractor, GetShopInfoInteractor shopInfoInteractor) {
+        return new CompanyCardPayPresenterImpl(payInteractor, shopInfoInteractor);
+    }
+
+    @Provides
+    GetCardPaySuccessPresenterImpl provideGetCardPaySuccessPresenterImpl(GetCardPayStateInteractor stateInteractor) {
+        return new GetCardPaySuccessPresenterImpl(stateInteractor);
     }
 
     @Provides
