@@ -147,7 +147,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
         presenter = DaggerPresenterComponent.newBuilder()
                 .build()
                 .payBillListPresenterImpl();
-        presenter.bindView(this);
+        presenter.attachView(this);
         presenter.start();
 
         AppConfigDataEngine engine = NearApplication.getInstance().getAppConfigDataEngine();
@@ -225,7 +225,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
 
     @Override
     public void renderGroup(NearGroupViewModel model) {
-        adapter.setShops(model.getItems());
+        adapter.setShops((List) model.getItems());
     }
 
     @Override

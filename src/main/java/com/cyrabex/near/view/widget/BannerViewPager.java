@@ -105,14 +105,14 @@ public class BannerViewPager extends RelativeLayout {
         if (count > 1) {
             handler.postDelayed(carouselRunnable, carouselDelay);
 
-            viewPager.a(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageSelected(int position) {
                     // Records the page, refreshes the dots and restarts the delay, so an automatic
                     // advance never fires right after a manual swipe.
                     currentPosition = position;
@@ -122,7 +122,7 @@ public class BannerViewPager extends RelativeLayout {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -238,7 +238,7 @@ public class BannerViewPager extends RelativeLayout {
     final Runnable carouselRunnable = new Runnable() {
         @Override
         public void run() {
-            viewPager.a(getNextPosition(currentPosition), true);
+            viewPager.setCurrentItem(getNextPosition(currentPosition), true);
         }
     };
 
