@@ -4,10 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * A TextWatcher with empty bodies: a subclass overrides only what it needs.
+ * A TextWatcher that does nothing, so a watcher overrides only the callback it needs.
  */
 public class NearTextWatcher implements TextWatcher {
-
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
