@@ -125,7 +125,7 @@ public class OrderDetailPresenterImpl extends BasePresenter implements OrderDeta
                                             view.showToast(e.getErrorMsg());
                                         }
                                         if (view != null) {
-                                            view.showRetry();
+                                            view.showError();
                                         }
                                     }
                                 })
