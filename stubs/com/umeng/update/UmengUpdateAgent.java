@@ -2,9 +2,11 @@ package com.umeng.update;
 
 import android.content.Context;
 
+import java.io.File;
+
 /**
  * Stand-in for the Umeng update SDK (not served; its update service is not rebuilt). A check answers at once: no update, unless availableUpdate holds one (only a test sets
- * it). Nothing is downloaded.
+ * it). Nothing is downloaded: a download starts and ends at once with no file.
  */
 public class UmengUpdateAgent {
     /**
@@ -13,6 +15,10 @@ public class UmengUpdateAgent {
     public static UpdateResponse availableUpdate;
 
     private static UmengUpdateListener listener;
+
+    private static UmengDownloadListener downloadListener;
+
+    private static UpdateResponse ignored;
 
     public static void setUpdateListener(UmengUpdateListener updateListener) {
         listener = updateListener;
@@ -35,9 +41,31 @@ public class UmengUpdateAgent {
     }
 
     /**
-     * Whether the user chose to skip this version; nobody has.
+     * Whether the user chose to skip this version.
      */
     public static boolean isIgnore(Context context, UpdateResponse response) {
-        return false;
+        return response != null && response == ignored;
+    }
+
+    public static void ignoreUpdate(Context context, UpdateResponse response) {
+        ignored = response;
+    }
+
+    public static void setDownloadListener(UmengDownloadListener listener) {
+        downloadListener = listener;
+    }
+
+    public static File downloadedFile(Context context, UpdateResponse response) {
+        return null;
+    }
+
+    public static void startDownload(Context context, UpdateResponse response) {
+        if (downloadListener != null) {
+            downloadListener.OnDownloadStart();
+            downloadListener.OnDownloadEnd(0, null);
+        }
+    }
+
+    public static void startInstall(Context context, File file) {
     }
 }
