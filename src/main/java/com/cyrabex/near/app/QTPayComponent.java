@@ -66,12 +66,12 @@ public class QTPayComponent implements BaseNetView {
         // A non-empty user token overrides and persists the stored one; an empty one keeps the
         // current token.
         if (!TextUtils.isEmpty(this.orderToken.user_token)) {
-            NearApplication.getInstance().payCommon.setUserToken(this.orderToken.user_token);
+            NearApplication.getInstance().payCommon.setToken(this.orderToken.user_token);
             NearApplication.getInstance().getAppConfigDataEngine().setUserPayToken(this.orderToken.user_token);
         }
         NearApplication.getInstance().payCommon.setOrderToken(orderToken.order_token);
         // The cashier opens only after the config loads. A failure only reports onConfigError.
-        NearApplication.getInstance().payCommon.loadPayConfig(orderToken.order_token, new QTCallBack() {
+        NearApplication.getInstance().payCommon.getSetting(orderToken.order_token, new QTCallBack() {
             @Override
             public void onSuccess(Map<String, Object> config) {
                 List<Good> goods = new ArrayList<Good>();

@@ -408,8 +408,8 @@ public class TopicDetailActivity extends BaseListActivity implements
     showLoading();
     // On success this opens the cashier with request code 1, which the payment branch of
     // onActivityResult handles.
-    NearApplication.getInstance().payCommon.b(token.order_token);
-    NearApplication.getInstance().payCommon.a(token.order_token, new QTCallBack() {
+    NearApplication.getInstance().payCommon.setOrderToken(token.order_token);
+    NearApplication.getInstance().payCommon.getSetting(token.order_token, new QTCallBack() {
       @Override
       public void onSuccess(Map<String, Object> map) {
         MobclickAgent.onEvent(getContext(), "order_pay");

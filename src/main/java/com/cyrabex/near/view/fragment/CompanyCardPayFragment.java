@@ -131,7 +131,7 @@ public class CompanyCardPayFragment extends BaseFragment
         payComponent = NearApplication.getInstance()
                 .getAppComponent()
                 .qtPayComponent();
-        payComponent.attachView(this);
+        payComponent.setView(this);
 
         // A shop passed through GlobalParamsUtil fills the view at once; otherwise shop_id is read
         // from the launching intent's URI query. Both paths set shopId before loadShop, which
@@ -272,7 +272,7 @@ public class CompanyCardPayFragment extends BaseFragment
             payComponent.pay(this, orderToken);
         } else {
             if (!TextUtils.isEmpty(coupon.getCouponId())) {
-                payComponent.payWithCoupon(this, orderToken, coupon.getCouponId());
+                payComponent.startCashier(this, orderToken, coupon.getCouponId());
             }
         }
     }
@@ -300,7 +300,7 @@ public class CompanyCardPayFragment extends BaseFragment
         Timber.i("requestCode----->" + requestCode);
         // Pay results arrive as activity results; the pay component turns them into onPaySuccess,
         // onPayFail, onPayCancel or onPayError.
-        payComponent.handleActivityResult(requestCode, resultCode, data);
+        payComponent.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -247,7 +247,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             payComponent = NearApplication.getInstance().getAppComponent().qtPayComponent();
         }
         // Rebound on every click so the pay callbacks reach this fragment.
-        payComponent.setPayView(this);
+        payComponent.setView(this);
         // Only one payment at a time; a tap while submitting does nothing.
         if (!submitting) {
             showLoading();
