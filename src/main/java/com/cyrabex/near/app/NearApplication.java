@@ -3,6 +3,9 @@ package com.cyrabex.near.app;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.cyrabex.near.app.dependency.ApplicationComponent;
+import com.cyrabex.near.app.dependency.ApplicationModule;
+import com.cyrabex.near.app.dependency.DaggerApplicationComponent;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.data.service.json.CircleConfig;
 import com.cyrabex.near.data.service.json.City;
@@ -54,6 +57,7 @@ public class NearApplication extends Application {
      * The payment SDK, on the server its own setting API_URL names.
      */
     public QTPayCommon payCommon;
+    private ApplicationComponent appComponent;
 
     public static NearApplication getInstance() {
         return instance;
@@ -74,12 +78,19 @@ public class NearApplication extends Application {
         defaultCity = appConfigDataEngine.getCity("default_city");
         locationComponent = new LocationComponent(this);
         shareComponent = new ShareComponent(this);
-        payCommon = QTPayCommon.getInstance(this);
+        appComponent = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build();
+        NearInit init = appComponent.dataEngine();
+        init.init();
+        payCommon = init.getPayCommon();
         payCommon.setAppInfo("YOUR_QT_APP_CODE", "YOUR_QT_APP_KEY", "YOUR_WX_APP_ID");
     }
 
     public void setPayCommon(QTPayCommon payCommon) {
         this.payCommon = payCommon;
+    }
+
+    public ApplicationComponent getAppComponent() {
+        return appComponent;
     }
 
     public AppConfigDataEngine getAppConfigDataEngine() {

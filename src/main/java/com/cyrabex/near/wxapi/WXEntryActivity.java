@@ -180,10 +180,10 @@ public class WXEntryActivity extends NearActivity implements
 	 */
 	private void dispatchShareResult(int result) {
 		shareComponent = NearApplication.getInstance().getShareComponent();
-		Iterator<Map.Entry<String, ShareComponent.ShareResultCallBack>> iter = shareComponent
+		Iterator<Map.Entry<Integer, ShareComponent.ShareResultCallBack>> iter = shareComponent
 				.getCallbacks().entrySet().iterator();
 		while (iter.hasNext()) {
-			Map.Entry<String, ShareComponent.ShareResultCallBack> entry = iter.next();
+			Map.Entry<Integer, ShareComponent.ShareResultCallBack> entry = iter.next();
 			Timber.i("分享页面------>" + entry.getKey());
 			ShareComponent.ShareResultCallBack callBack = entry.getValue();
 			switch (result) {
