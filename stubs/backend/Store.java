@@ -496,7 +496,9 @@ final class Store {
 
     private JsonObject shopOut(JsonObject shop, Request r) {
         JsonObject out = pub(shop);
-        out.addProperty("distance", distanceText(r, shop));
+        // Shops carry their distance in metres, which the app formats itself.
+        double d = distance(r.getDouble("longitude"), r.getDouble("latitude"), str(shop, "_lon"), str(shop, "_lat"));
+        out.addProperty("distance", Double.isNaN(d) ? "" : String.valueOf(Math.round(d)));
         return out;
     }
 

@@ -20,8 +20,9 @@ import timber.log.Timber;
  */
 public class TakePicUtils {
 
-    private static final int REQUEST_TAKE_PHOTO = 7001;
-    private static final int REQUEST_CHOOSE_PICTURE = 7002;
+    // The hosts (topic detail, sale detail) hand requests 10 to 13 back to the publish dialog.
+    private static final int REQUEST_TAKE_PHOTO = 10;
+    private static final int REQUEST_CHOOSE_PICTURE = 11;
 
     private static final TakePicUtils instance = new TakePicUtils();
 

@@ -12,6 +12,8 @@ import com.cyrabex.near.domain.interactor.GetUploadTokenInteractor;
 import com.cyrabex.near.domain.interactor.PublishReplyInteractor;
 import com.cyrabex.near.view.viewmodel.PublishReplyViewModel;
 import com.cyrabex.near.view.widget.PublishReplyDialog;
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -110,7 +112,7 @@ public class PublishReplyPresenterImpl {
 
                     public void onError(Throwable throwable) {
                         super.call(throwable);
-                        if (process != null) process.onPublishError(((RequestException) throwable).getErrorMsg());
+                        if (process != null && throwable instanceof RequestException) process.onPublishError(((RequestException) throwable).getErrorMsg());
                     }
                 }
         );
@@ -119,7 +121,14 @@ public class PublishReplyPresenterImpl {
     final void uploadImage(UploadToken uploadToken,String imagePath){
         // With a null token the flow ends here, and process is not notified.
         if (uploadToken != null) {
-            Configuration config = new Configuration.Builder().retryMax(1).build();
+            Configuration.Builder builder = new Configuration.Builder().retryMax(1);
+            // The upload host comes from the settings; without one the SDK's own host is used.
+            String uploadDomain = NearApplication.getInstance().getAppConfigDataEngine().getUploadDomain();
+            if (!TextUtils.isEmpty(uploadDomain)) {
+                ServiceAddress address = new ServiceAddress(uploadDomain);
+                builder.zone(new Zone(address, address));
+            }
+            Configuration config = builder.build();
             UploadManager uploadManager = new UploadManager(config);
             uploadManager.put(imagePath, uploadToken.getKey(), uploadToken.getUploadToken(),
                     new UpCompletionHandler() {

@@ -164,11 +164,13 @@ public class CustomDialogBuilder {
         return dialog;
     }
 
+    /**
+     * The confirm listener closes the dialog itself, once its work allows it.
+     */
     private void confirm(View v) {
         if (confirmClickListener != null) {
             confirmClickListener.onConfirmClick(v);
         }
-        dialog.dismiss();
     }
 
     /**

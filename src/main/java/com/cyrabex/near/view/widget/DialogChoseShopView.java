@@ -70,13 +70,10 @@ public class DialogChoseShopView {
         shopIconView.setImageURI(avatar);
     }
 
+    /**
+     * Shows the empty row again; the model that was published keeps its shop.
+     */
     public void clearShop() {
-        PublishReplyViewModel viewModel = dialog.getViewModel();
-        if (viewModel != null) {
-            viewModel.setTitle(null);
-            viewModel.setShopName(null);
-            viewModel.setAvatarUri(null);
-        }
         shopNameView.setText(context.getString(R.string.topic_tv_choose_shop));
         shopIconView.setVisibility(View.GONE);
     }

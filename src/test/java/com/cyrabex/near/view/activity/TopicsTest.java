@@ -1,0 +1,325 @@
+package com.cyrabex.near.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrabex.near.R;
+import com.cyrabex.near.app.AppConfigDataEngine;
+import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.viewmodel.ReplyViewModel;
+import com.cyrabex.near.view.widget.DetailAddCommentView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Field;
+
+import backend.Backend;
+
+/**
+ * The topic screens against the backend replacement, logged in as user 1001 in circle 1: a
+ * topic's detail with its posts, buying its special item, sharing, publishing, likes, comments,
+ * deletes, a post's comment list and creating a topic.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicsTest {
+    private Backend backend;
+    private Application app;
+    private String cookie;
+    private Activity host;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
+        settings.setApiDomain(backend.url());
+        settings.setPayApiDomain(backend.url() + "/trade");
+        settings.setUploadDomain(backend.url() + "/qiniu");
+        settings.setLongitude("121.5050");
+        settings.setLatitude("31.2400");
+        call("GET", "/auth_code?telephone=13800000000", null);
+        call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000&longitude=121.5050&latitude=31.2400");
+        settings.setCookie(cookie);
+        settings.setUserId(1001);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        ShadowLooper.idleMainLooper();
+        backend.stop();
+    }
+
+    @Test
+    public void aTopicShowsItsHeaderAndPagesItsPosts() throws Exception {
+        final TopicDetailActivity topic = openTopic("1", false);
+        assertEquals("# 楼下新开的咖啡馆怎么样", text(topic, R.id.detail_tv_topic));
+        assertTrue(text(topic, R.id.detail_tv_content).startsWith("楼下新开的咖啡馆怎么样？大家来聊聊。"));
+        assertEquals("发起人：Leo", text(topic, R.id.detail_tv_creater));
+        assertEquals("313", topic.getReplies().get(0).getReplyId2());
+
+        RecyclerView list = (RecyclerView) topic.findViewById(R.id.rv);
+        list.scrollBy(0, 100000);
+        await(() -> topic.getReplies().size() == 13);
+        assertEquals("301", topic.getReplies().get(12).getReplyId2());
+    }
+
+    @Test
+    public void buyingASpecialItemOpensTheOrderScreenForIt() throws Exception {
+        TopicDetailActivity topic = openTopic("14", true);
+        click(topic.findViewById(R.id.tv_scare_buying));
+        Intent order = awaitStarted(CommonPayActivity.class);
+        assertEquals("双人下午茶套餐", order.getStringExtra("goods_name"));
+        assertEquals("14", order.getStringExtra("topic_id"));
+    }
+
+    @Test
+    public void aTopicIsSharedOrItsLinkCopied() throws Exception {
+        TopicDetailActivity topic = openTopic("1", false);
+        click(topic.findViewById(R.id.detail_iv_share));
+        Dialog share = ShadowDialog.getLatestDialog();
+        click(share.findViewById(R.id.tv_share_copy_link));
+        assertEquals("http://m.topics.example/topic.html?topic_id=1", clipboard());
+    }
+
+    @Test
+    public void aPostIsPublishedWithTextOrWithAPictureAndAShop() throws Exception {
+        final TopicDetailActivity topic = openTopic("1", false);
+        click(topic.findViewById(R.id.reply_iv_add));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.reply_iv_confirm));
+        assertEquals(app.getString(R.string.topic_toast_empty_topic_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.reply_et_content)).setText("只有文字");
+        click(dialog.findViewById(R.id.reply_iv_confirm));
+        await(() -> "只有文字".equals(topic.getReplies().get(0).getReplyContent2()));
+
+        click(topic.findViewById(R.id.reply_iv_add));
+        dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.reply_iv_pic));
+        Intent picker = shadowOf(topic).getNextStartedActivityForResult().intent;
+        File picture = new File(app.getCacheDir(), "picked.jpg");
+        OutputStream out = new FileOutputStream(picture);
+        out.write(new byte[]{1, 2, 3, 4});
+        out.close();
+        shadowOf(topic).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        click(dialog.findViewById(R.id.view_choose_shop));
+        Intent shops = shadowOf(topic).getNextStartedActivityForResult().intent;
+        shadowOf(topic).receiveResult(shops, Activity.RESULT_OK, new Intent().putExtra("id", "201")
+                .putExtra("name", "老弄堂面馆").putExtra("uri", Uri.parse("http://cdn.example/img/shop201.jpg")));
+        ((EditText) dialog.findViewById(R.id.reply_et_content)).setText("有图有店");
+        click(dialog.findViewById(R.id.reply_iv_confirm));
+        await(() -> "有图有店".equals(topic.getReplies().get(0).getReplyContent2()));
+        ReplyViewModel post = topic.getReplies().get(0);
+        assertTrue(post.getReplyImageUri().toString().startsWith("http://cdn.example/post/1/"));
+        assertEquals("老弄堂面馆", post.getShop().getTitle());
+    }
+
+    @Test
+    public void aPostIsLikedAndUnliked() throws Exception {
+        TopicDetailActivity topic = openTopic("1", false);
+        final View row = row(topic, 0);
+        final TextView count = (TextView) row.findViewById(R.id.reply_tv_likecount);
+        String before = count.getText().toString();
+        click(row.findViewById(R.id.reply_rela_like));
+        await(() -> !count.getText().toString().equals(before));
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(count.getText().toString()));
+        click(row.findViewById(R.id.reply_rela_like));
+        await(() -> count.getText().toString().equals(before));
+    }
+
+    @Test
+    public void aPostIsCommentedAndACommentAnswered() throws Exception {
+        final TopicDetailActivity topic = openTopic("1", false);
+        click(row(topic, 0).findViewById(R.id.reply_rela_comment));
+        sendComment("说得对");
+        await(() -> topic.getReplies().get(0).getCommentsCount() == 13);
+        JSONArray comments = call("GET", "/post_comment?post_id=313&bottom_id=&pagesize=10&longitude=121.5050&latitude=31.2400", null)
+                .getJSONArray("comments");
+        assertEquals("说得对", comments.getJSONObject(0).getString("text"));
+
+        click(row(topic, 0).findViewById(R.id.reply_comment_item1).findViewById(R.id.reply_ll_commentuser));
+        sendComment("同意");
+        await(() -> topic.getReplies().get(0).getCommentsCount() == 14);
+    }
+
+    @Test
+    public void ownPostsAndCommentsAreDeleted() throws Exception {
+        final TopicDetailActivity topic = openTopic("1", false);
+        click(row(topic, 1).findViewById(R.id.reply_comment_item2).findViewById(R.id.reply_ll_commentuser));
+        confirm();
+        await(() -> topic.getReplies().get(1).getCommentsCount() == 0);
+
+        click(row(topic, 1).findViewById(R.id.reply_iv_delete));
+        confirm();
+        await(() -> topic.getReplies().size() == 9);
+        assertEquals("311", topic.getReplies().get(1).getReplyId2());
+    }
+
+    @Test
+    public void allCommentsOfAPostArePaged() throws Exception {
+        TopicDetailActivity topic = openTopic("1", false);
+        click(row(topic, 0));
+        Intent intent = shadowOf(topic).getNextStartedActivityForResult().intent;
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) comments.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 14);
+    }
+
+    @Test
+    public void aCreatedTopicIsListed() throws Exception {
+        IntentHelper.getInstance().openCreateTopic(host);
+        CreateTopicActivity create = Robolectric.buildActivity(CreateTopicActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.topic_et_title)).setText("周五聚餐");
+        ((EditText) create.findViewById(R.id.topic_et_content)).setText("去哪儿吃？");
+        click(create.findViewById(R.id.tv_submit));
+        await(() -> create.isFinishing());
+        assertEquals("周五聚餐", call("GET", "/topic_list?longitude=121.5050&latitude=31.2400&pagesize=10&bottom_id=&radius=3000", null)
+                .getJSONArray("topics").getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void aPostsTextIsCopiedAndASpecialItemsShopCalled() throws Exception {
+        TopicDetailActivity topic = openTopic("1", false);
+        row(topic, 0).findViewById(R.id.reply_tv_content).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("第13条回复", clipboard().substring(0, 6));
+
+        TopicDetailActivity special = openTopic("14", true);
+        click(((RecyclerView) special.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phone));
+        Intent dial = shadowOf(special).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:021-50000201", dial.getDataString());
+    }
+
+    private TopicDetailActivity openTopic(String id, boolean special) throws Exception {
+        IntentHelper.getInstance().openTopicDetail(host, id, "", special);
+        final TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(host).getNextStartedActivityForResult();
+        await(() -> topic.getReplies().size() > 0);
+        return topic;
+    }
+
+    /** The list's row for the post at index, laid out. */
+    private static View row(TopicDetailActivity topic, int index) throws Exception {
+        final RecyclerView list = (RecyclerView) topic.findViewById(R.id.rv);
+        final int position = index + (list.getAdapter().getItemCount() > topic.getReplies().size() ? 1 : 0);
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types into the comment popup and presses its send button, which sends on touch down. */
+    private static void sendComment(String text) throws Exception {
+        DetailAddCommentView popup = DetailAddCommentView.getInstance();
+        ((EditText) field(popup, "etAddContent")).setText(text);
+        ((View) field(popup, "ibtnAddComment")).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Clicks through the view's (debounced) listener, then lets the listener take clicks again. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_second_button));
+    }
+
+    private Intent awaitStarted(final Class<?> activity) throws Exception {
+        final Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(activity.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    private String clipboard() {
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Idles the main looper while requests run on io threads, until the condition holds. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A call to the app's API on the backend replacement; answers its data. */
+    private JSONObject call(String method, String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        http.setRequestMethod(method);
+        if (cookie != null) {
+            http.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = http.getOutputStream();
+            out.write(form.getBytes("UTF-8"));
+            out.close();
+        }
+        if (http.getHeaderField("Set-Cookie") != null) {
+            cookie = http.getHeaderField("Set-Cookie").split(";")[0];
+        }
+        JSONObject answer = new JSONObject(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+        assertEquals(answer.toString(), "0000", answer.getString("respcd"));
+        return answer.getJSONObject("data");
+    }
+}
