@@ -1,5 +1,7 @@
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 /**
@@ -9,4 +11,12 @@ public interface IWXAPI {
     boolean registerApp(String appId);
 
     boolean sendReq(BaseReq req);
+
+    boolean isWXAppInstalled();
+
+    /**
+     * Hands an answer that WeChat sent to the app's entry activity to the handler; false when
+     * the intent carries none.
+     */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

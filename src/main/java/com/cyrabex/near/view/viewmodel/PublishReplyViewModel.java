@@ -58,7 +58,7 @@ public class PublishReplyViewModel {
     }
 
     public Uri getImageUri() {
-        return avatarUri;
+        return imageUri;
     }
 
 
@@ -75,7 +75,7 @@ public class PublishReplyViewModel {
     }
 
     public void setAvatarUri(Uri avatarUri) {
-        this.avatarUri = avatarUri;
+        this.imageUri = avatarUri;
     }
 
     public String getShopName() {

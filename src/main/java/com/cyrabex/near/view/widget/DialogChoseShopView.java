@@ -74,7 +74,7 @@ public class DialogChoseShopView {
      * Shows the empty row again; the model that was published keeps its shop.
      */
     public void clearShop() {
-        shopNameView.setText(context.getString(R.string.topic_tv_choose_shop));
+        shopNameView.setText(context.getString(R.string.reply_choose_shop));
         shopIconView.setVisibility(View.GONE);
     }
 }
