@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
@@ -26,6 +28,7 @@ import com.cyrabex.near.view.activity.TakeoutDetailActivity;
 import com.cyrabex.near.view.activity.UpdateUserAddrActivity;
 import com.cyrabex.sdk.activity.CashierActivity;
 import com.cyrabex.sdk.entity.QTHolder;
+import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,8 +67,7 @@ public class TakeoutJobsTest {
         AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
         settings.setApiDomain(backend.url());
         settings.setPayApiDomain(backend.url() + "/trade");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("cyrabex_configs", Context.MODE_PRIVATE).edit().putString("API_URL", backend.url()).commit();
+        SharedPreferencesAccess.saveString("API_URL", backend.url());
         BizCircle circle = new BizCircle();
         circle.id = "1";
         NearApplication.getInstance().setCurrentBizCircle(circle);
@@ -87,7 +90,7 @@ public class TakeoutJobsTest {
         });
         assertEquals("11:30-12:30送达", text(detail, R.id.tv_deliver_time));
         assertTrue(detail.findViewById(R.id.common_v_submit).isEnabled());
-        detail.findViewById(R.id.common_v_submit).performClick();
+        click(detail.findViewById(R.id.common_v_submit));
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommonPayActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("421", order.getStringExtra("activity_id"));
@@ -103,38 +106,31 @@ public class TakeoutJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, order.findViewById(R.id.rl_order_add_address).getVisibility());
 
-        order.findViewById(R.id.rl_order_add_address).performClick();
+        click(order.findViewById(R.id.rl_order_add_address));
         saveAddress(order, "小王");
         assertEquals("小王", text(order, R.id.tv_contact));
-        order.findViewById(R.id.rl_order_address_detail).performClick();
+        click(order.findViewById(R.id.rl_order_address_detail));
         saveAddress(order, "老王");
         assertEquals("老王", text(order, R.id.tv_contact));
 
-        order.findViewById(R.id.rl_order_note).performClick();
+        click(order.findViewById(R.id.rl_order_note));
         Intent noteIntent = shadowOf(order).getNextStartedActivityForResult().intent;
         AddOrderNoteActivity note = Robolectric.buildActivity(AddOrderNoteActivity.class, noteIntent).setup().get();
         ((EditText) note.findViewById(R.id.et_order_note)).setText("不要香菜");
-        note.findViewById(R.id.tv_title_right).performClick();
+        click(note.findViewById(R.id.tv_title_right));
         shadowOf(order).receiveResult(noteIntent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
         assertEquals("不要香菜", text(order, R.id.tv_order_note));
 
-        order.findViewById(R.id.iv_add).performClick();
-        order.findViewById(R.id.iv_add).performClick();
+        click(order.findViewById(R.id.iv_add));
+        click(order.findViewById(R.id.iv_add));
         assertEquals("2", text(order, R.id.et_goods_count));
         assertTrue(order.findViewById(R.id.iv_subtract).isEnabled());
 
-        order.findViewById(R.id.common_v_submit).performClick();
-        final Intent[] cashierIntent = new Intent[1];
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
-                cashierIntent[0] = started == null ? null : started.intent;
-                return started != null;
-            }
-        });
+        click(order.findViewById(R.id.common_v_submit));
+        final Intent[] cashierIntent = {awaitCashier(order)};
         QTHolder holder = (QTHolder) cashierIntent[0].getSerializableExtra("qt");
         assertEquals(3600, holder.pay_amt);
-        JSONObject placed = call("GET", "/trade/api/order/near_orders?offset=0&pagesize=10", null)
+        JSONObject placed = api("GET", "/trade/api/order/near_orders?offset=0&pagesize=10", null)
                 .getJSONArray("orders").getJSONObject(0);
         assertEquals("不要香菜", placed.getString("remark"));
         assertTrue(placed.getString("address").startsWith("金茂大厦"));
@@ -142,10 +138,11 @@ public class TakeoutJobsTest {
         final CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, cashierIntent[0]).setup().get();
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return !cashier.progressDialog.isShowing();
+                ListView payments = cashier.findViewById(com.cyrabex.sdk.R.id.lv_payment_qt);
+                return payments.getAdapter() != null && payments.getAdapter().getCount() > 0;
             }
         });
-        cashier.findViewById(com.cyrabex.sdk.R.id.btn_pay_qt).performClick();
+        click(cashier.findViewById(com.cyrabex.sdk.R.id.btn_pay_qt));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return cashier.isFinishing();
@@ -156,9 +153,119 @@ public class TakeoutJobsTest {
         final String orderId = placed.getString("order_id");
         await(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
+                return api("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
             }
         });
+    }
+
+    @Test
+    public void flashSaleDetailTakesAReplyDeletesItAndShares() throws Exception {
+        login("13800000000");
+        final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
+                SpecialSaleDetailActivity.createIntentWithPosition(app(), 0, 405, "13", "今天")).setup().get();
+        final RecyclerView list = detail.findViewById(R.id.recycler_view);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("手冲咖啡两杯");
+            }
+        });
+        final int rows = list.getAdapter().getItemCount();
+        click(detail.findViewById(R.id.ll_publish_note));
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.reply_et_content)).setText("好喝");
+        click(reply.findViewById(R.id.reply_iv_confirm));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == rows + 1;
+            }
+        });
+        layOut(detail);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reply_iv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_second_button));
+        await(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return api("GET", "/post_list?topic_id=13&bottom_id=0&pagesize=10&longitude=121.505&latitude=31.24", null)
+                        .getJSONArray("posts").length() == rows - 1;
+            }
+        });
+
+        click(detail.findViewById(R.id.tv_title_right));
+        // The QQ stand-in answers as a phone without QQ does.
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq_friend));
+        assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyingAFlashSaleRefusesAWrongPhoneAndOpensTheCashier() throws Exception {
+        login("13900000002");
+        final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
+                SpecialSaleDetailActivity.createIntentWithPosition(app(), 0, 401, "14", "今天")).setup().get();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return detail.findViewById(R.id.tv_buy).isEnabled() && text(detail, R.id.tv_goods_name).equals("双人下午茶套餐");
+            }
+        });
+        click(detail.findViewById(R.id.tv_buy));
+        final Intent[] started = new Intent[1];
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                started[0] = shadowOf(detail).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        final CommonPayActivity order = Robolectric.buildActivity(CommonPayActivity.class, started[0]).setup().get();
+        assertEquals("¥ 9.9", text(order, R.id.tv_goods_total_price));
+        ((EditText) order.findViewById(R.id.et_phone_num)).setText("23900000002");
+        click(order.findViewById(R.id.common_v_submit));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) order.findViewById(R.id.et_phone_num)).setText("13900000002");
+        click(order.findViewById(R.id.common_v_submit));
+        QTHolder holder = (QTHolder) awaitCashier(order).getSerializableExtra("qt");
+        assertEquals(990, holder.pay_amt);
+        assertEquals("13900000002", holder.mobile);
+    }
+
+    @Test
+    public void paySuccessShowsTheRedeemCodeAndSharingToWeChatObtainsCoupons() throws Exception {
+        login("13800000000");
+        JSONObject token = api("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000");
+        backend.setPaid(token.getString("order_id"));
+        final String redeemCode = api("GET", "/trade/api/order/qtpay_ispayed?qt_order_id=" + token.getString("order_id"), null)
+                .getString("redeem_code");
+        ActivityController<GoodsPaySuccessActivity> controller = Robolectric.buildActivity(GoodsPaySuccessActivity.class,
+                GoodsPaySuccessActivity.newIntent(app(), token.getString("order_id"), "")).setup();
+        final GoodsPaySuccessActivity success = controller.get();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(success, R.id.tv_pay_code).equals(redeemCode);
+            }
+        });
+        // The share goes out to WeChat; coming back to the page without an answer from it asks
+        // for the coupons as a done share does.
+        click(success.findViewById(R.id.share_iv_wx));
+        controller.pause().resume();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_coupon_price) != null;
+            }
+        });
+        TextView price = ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_price);
+        assertTrue(price.getText().toString().startsWith("¥"));
+    }
+
+    /** The cashier intent that the order screen starts once its order is placed. */
+    private Intent awaitCashier(final Activity order) throws Exception {
+        final Intent[] cashierIntent = new Intent[1];
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
+                cashierIntent[0] = started == null ? null : started.intent;
+                return started != null && started.intent.getComponent().getClassName().equals(CashierActivity.class.getName());
+            }
+        });
+        return cashierIntent[0];
     }
 
     /** Takes the address screen the order screen started, picks the first building and saves. */
@@ -169,23 +276,35 @@ public class TakeoutJobsTest {
         ((EditText) address.findViewById(R.id.et_order_contact)).setText(contact);
         ((EditText) address.findViewById(R.id.et_order_contact_phone_num)).setText("13900000001");
         ((EditText) address.findViewById(R.id.et_order_addr_detail)).setText("8楼");
-        address.findViewById(R.id.rl_choose_building).performClick();
+        click(address.findViewById(R.id.rl_choose_building));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_confirm) != null;
             }
         });
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper();
         assertEquals("金茂大厦", text(address, R.id.tv_order_addr_floor));
-        address.findViewById(R.id.tv_title_right).performClick();
+        click(address.findViewById(R.id.tv_title_right));
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return address.isFinishing();
             }
         });
         shadowOf(order).receiveResult(intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted (the click debounce too). */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
     }
 
     private static Context app() {
@@ -198,9 +317,10 @@ public class TakeoutJobsTest {
 
     /** Logs in through the backend's SMS code and hands the app the session. */
     private void login(String phone) throws Exception {
-        call("GET", "/auth_code?telephone=" + phone, null);
-        call("POST", "/login_by_tel", "telephone=" + phone + "&auth_code=" + phone.substring(7));
+        api("GET", "/auth_code?telephone=" + phone, null);
+        JSONObject user = api("POST", "/login_by_tel", "telephone=" + phone + "&auth_code=" + phone.substring(7));
         NearApplication.getInstance().getAppConfigDataEngine().setCookie(cookie);
+        NearApplication.getInstance().getAppConfigDataEngine().setUserId(user.getInt("user_id"));
     }
 
     /** Idles the main looper while requests run on io threads, until the condition holds. */
@@ -212,11 +332,11 @@ public class TakeoutJobsTest {
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** A call to the app's API on the backend replacement as the logged-in user; answers its data. */
-    private JSONObject call(String method, String path, String form) throws Exception {
+    private JSONObject api(String method, String path, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
         http.setRequestMethod(method);
         if (cookie != null) {

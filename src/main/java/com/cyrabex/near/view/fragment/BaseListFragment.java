@@ -18,8 +18,8 @@ import java.util.List;
  */
 public abstract class BaseListFragment extends BaseFragment implements NearListView {
 
-    RecyclerView recyclerView;
-    SwipeRefreshLayout refreshLayout;
+    protected RecyclerView recyclerView;
+    protected SwipeRefreshLayout refreshLayout;
     SwipeRefreshLayout swipeRefreshLayout;
     TextView emptyView;
 

@@ -590,14 +590,14 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
 
     @Override
     public void onPublishSuccess() {
-        addReplyFab.a();
-        addReplyFab.b(false);
+        addReplyFab.onProgressCompleted();
+        addReplyFab.showProgress(false);
         // Handler() uses the calling thread's looper. The FAB is reset one second later so the
         // finished state can be seen first.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                addReplyFab.b();
+                addReplyFab.resetIcon();
                 if (pendingComment) {
                     hideFab();
                     pendingComment = false;
@@ -609,9 +609,9 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
 
     @Override
     public void onPublishError(String message) {
-        addReplyFab.a();
-        addReplyFab.b(false);
-        addReplyFab.b();
+        addReplyFab.onProgressCompleted();
+        addReplyFab.showProgress(false);
+        addReplyFab.resetIcon();
         showToast(message);
         if (pendingComment) {
             hideFab();
@@ -626,7 +626,7 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
         if (pendingComment) {
             showFab();
         }
-        addReplyFab.b(true);
+        addReplyFab.showProgress(true);
         publishPresenter.publish(publishReplyViewModel);
     }
 

@@ -62,37 +62,37 @@ public class SpecialSaleListItemView extends RelativeLayout {
     public void setData(SpecialSaleViewModel viewModel) {
         dvGoodsPic.setImageURI(viewModel.getImageUri());
         dvGoodsPic.setAspectRatio(1.33f);
-        tvSpecialPrice.setText(viewModel.getSpecialPrice());
-        tvOriginPrice.setText(viewModel.getOriginPrice());
+        tvSpecialPrice.setText(viewModel.getPriceText());
+        tvOriginPrice.setText(viewModel.getOriginPriceRaw());
         // setFlags replaces all flags, so anti-aliasing is passed along with strike-through.
         tvOriginPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
-        tvGoodsName.setText(viewModel.getGoodsName());
+        tvGoodsName.setText(viewModel.getTitle());
 
         if (isShowSaleTag) {
             tvSpecialSaleType.setVisibility(View.VISIBLE);
-            tvSpecialSaleType.setText(viewModel.getSaleTypeName());
+            tvSpecialSaleType.setText(viewModel.getSaleTagName());
         } else {
             tvSpecialSaleType.setVisibility(View.GONE);
         }
 
         // Sale type 0 and unlisted types skip all status, date and background updates.
-        if (viewModel.getSaleType() != 0) {
-            switch (viewModel.getSaleType()) {
+        if (viewModel.getDateTagId() != 0) {
+            switch (viewModel.getDateTagId()) {
                 // Type 1 hides both date views and puts the gradient behind the goods info.
                 case 1:
                     tvDateTagName.setVisibility(View.GONE);
                     tvSpecialSaleDate.setVisibility(View.GONE);
                     rlGoodsInfo.setBackgroundResource(R.drawable.top_rectangle_black_gradient);
 
-                    switch (viewModel.getStatus()) {
+                    switch (viewModel.getSaleStatus()) {
                         case 0:
                             // SPANNABLE lets the text's spans be changed after it is set.
-                            tvGoodsStatus.setText(viewModel.getSaleTimeText(), TextView.BufferType.SPANNABLE);
+                            tvGoodsStatus.setText(viewModel.getStartTimeHtml(), TextView.BufferType.SPANNABLE);
                             tvGoodsStatus.setBackgroundResource(R.drawable.crec_orange_11);
                             break;
 
                         case 1:
-                            tvGoodsStatus.setText(viewModel.getStartTimeText());
+                            tvGoodsStatus.setText(viewModel.getSurplusCountHtml());
                             tvGoodsStatus.setBackgroundResource(R.drawable.crec_orange_11);
                             break;
 
@@ -117,7 +117,7 @@ public class SpecialSaleListItemView extends RelativeLayout {
                     tvSpecialSaleDate.setVisibility(View.GONE);
                     tvDateTagName.setText(viewModel.getDateTagName());
                     rlGoodsInfo.setBackgroundResource(R.color.palette_transparent);
-                    tvGoodsStatus.setText(viewModel.getSaleTimeText());
+                    tvGoodsStatus.setText(viewModel.getStartTimeHtml());
                     tvGoodsStatus.setBackgroundResource(R.drawable.crec_orange_11);
                     break;
 
@@ -125,10 +125,10 @@ public class SpecialSaleListItemView extends RelativeLayout {
                 case 3:
                     tvDateTagName.setVisibility(View.VISIBLE);
                     tvSpecialSaleDate.setVisibility(View.VISIBLE);
-                    tvSpecialSaleDate.setText(viewModel.getSaleDate());
+                    tvSpecialSaleDate.setText(viewModel.getStartDateText());
                     tvDateTagName.setText(viewModel.getDateTagName());
                     rlGoodsInfo.setBackgroundResource(R.color.palette_transparent);
-                    tvGoodsStatus.setText(viewModel.getSaleTimeText());
+                    tvGoodsStatus.setText(viewModel.getStartTimeHtml());
                     tvGoodsStatus.setBackgroundResource(R.drawable.crec_orange_11);
                     break;
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import com.cyrabex.near.R;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The takeout order's note screen: saving hands the trimmed note back, going back hands nothing.
+ * The takeout order's note screen: going back hands nothing back (saving is in TakeoutJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderNoteActivityTest {
@@ -29,19 +28,13 @@ public class AddOrderNoteActivityTest {
     }
 
     @Test
-    public void savingReturnsTheNoteAndBackReturnsNothing() {
+    public void backLeavesWithNoDataSoTheOrderKeepsItsNote() {
         AddOrderNoteActivity activity = open("少放辣");
         EditText noteView = activity.findViewById(R.id.et_order_note);
         assertEquals("少放辣", noteView.getText().toString());
-        noteView.setText("  不要香菜 ");
-        activity.findViewById(R.id.tv_title_right).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("不要香菜", shadowOf(activity).getResultIntent().getStringExtra("order_note"));
-
-        activity = open(null);
+        noteView.setText("不要香菜");
         activity.findViewById(R.id.tv_close).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getResultIntent());
     }
