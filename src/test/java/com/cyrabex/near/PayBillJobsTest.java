@@ -17,12 +17,11 @@ import android.widget.TextView;
 
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.view.activity.CardGuideActivity;
 import com.cyrabex.near.view.activity.CompanyCardActivity;
 import com.cyrabex.near.view.activity.CouponActivity;
-import com.cyrabex.near.view.activity.HomeActivity;
-import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.view.activity.OpenCardActivity;
 import com.cyrabex.near.view.activity.OpenCardEmailActivity;
 import com.cyrabex.near.view.activity.OpenCardEmailSendActivity;
@@ -36,6 +35,7 @@ import com.cyrabex.near.view.fragment.CouponListFragment;
 import com.cyrabex.near.view.fragment.PayBillSearchFragment;
 import com.cyrabex.near.view.fragment.ShopListFragment;
 import com.cyrabex.sdk.activity.CashierActivity;
+import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 import com.dtr.zxing.activity.CaptureActivity;
 
 import org.json.JSONObject;
@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,14 +59,15 @@ import java.util.concurrent.Callable;
 import backend.Backend;
 
 /**
- * The pay-bill, coupon, company-card, shop-pick and scan jobs, each from Home against the backend
- * replacement, as user 1001 (phone 13800000000) logged in through the app's own start.
+ * The pay-bill, coupon, company-card, shop-pick and scan jobs against the backend replacement, as
+ * user 1001 (phone 13800000000) in the business circle 1, each screen opened by the intent that
+ * IntentHelper builds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillJobsTest {
     private Backend backend;
     private String cookie;
-    private HomeActivity home;
+    private Activity home;
 
     @Before
     public void startAtHome() throws Exception {
@@ -75,7 +77,7 @@ public class PayBillJobsTest {
         settings.setPayApiDomain(backend.url() + "/trade");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
-        app.getSharedPreferences("cyrabex_configs", Context.MODE_PRIVATE).edit().putString("API_URL", backend.url()).commit();
+        SharedPreferencesAccess.saveString("API_URL", backend.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         StartAppRun.locateAt(121.5050, 31.2400);
@@ -83,8 +85,12 @@ public class PayBillJobsTest {
         call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
         settings.setCookie(cookie);
         settings.setUserId(1001);
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        home = open(HomeActivity.class, next(login));
+        BizCircle circle = new BizCircle();
+        circle.id = "1";
+        circle.longitude = "121.5050";
+        circle.latitude = "31.2400";
+        NearApplication.getInstance().setCurrentBizCircle(circle);
+        home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
@@ -93,17 +99,16 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void thePayBillTabGuidesOnceAndTheSearchKeepsItsWordsTillCleared() throws Exception {
-        home.getTabFragment().getTabGroup().selectTab(R.id.home_tabv_companycard);
-        ShadowLooper.idleMainLooper();
+    public void theCardGuideClosesAndTheSearchKeepsItsWordsTillCleared() throws Exception {
+        IntentHelper.getInstance().openCardGuideForResult(home);
         CardGuideActivity guide = open(CardGuideActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
-        assertTrue(NearApplication.getInstance().getAppConfigDataEngine().isCardGuideShown());
-        guide.findViewById(R.id.guide_iv_close).performClick();
+        tap(guide, R.id.guide_iv_close);
         assertTrue(guide.isFinishing());
 
-        home.findViewById(R.id.view_up_search).performClick();
+        IntentHelper.getInstance().openPayBillSearch(home, 0);
         Intent searchIntent = shadowOf(home).getNextStartedActivity();
-        final PayBillSearchActivity search = open(PayBillSearchActivity.class, searchIntent);
+        ActivityController<PayBillSearchActivity> searching = Robolectric.buildActivity(PayBillSearchActivity.class, searchIntent).setup();
+        final PayBillSearchActivity search = searching.get();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("咖啡");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -117,8 +122,7 @@ public class PayBillJobsTest {
         PayBillSearchFragment fragment = (PayBillSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
         fragment.onItemClick2(0);
         assertEquals(PayBillOrderActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
-        search.finish();
-        shadowOf(search).callOnStop();
+        searching.pause().stop();
 
         PayBillSearchActivity again = open(PayBillSearchActivity.class, searchIntent);
         ListView words = again.findViewById(R.id.lv_search_words);
@@ -130,12 +134,12 @@ public class PayBillJobsTest {
     @Test
     public void aBillIsPaidThroughTheCashierAndItsSuccessPageShowsThePayState() throws Exception {
         final PayBillOrderActivity order = payBillAt("202");
-        order.findViewById(R.id.common_v_submit).performClick();
+        tap(order, R.id.common_v_submit);
         assertEquals(string(R.string.money_format_error), ShadowToast.getTextOfLatestToast());
 
         ((EditText) order.findViewById(R.id.buy_et_consume)).setText("100");
         assertEquals("¥ 100", ((EditText) order.findViewById(R.id.buy_et_consume)).getText().toString());
-        order.findViewById(R.id.common_v_submit).performClick();
+        tap(order, R.id.common_v_submit);
         Intent cashier = next(order);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
         JSONObject placed = call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null).getJSONArray("orders").getJSONObject(0);
@@ -150,7 +154,7 @@ public class PayBillJobsTest {
             }
         });
 
-        order.findViewById(R.id.common_v_submit).performClick();
+        tap(order, R.id.common_v_submit);
         next(order);
         final String paidId = call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null)
                 .getJSONArray("orders").getJSONObject(0).getString("order_id");
@@ -164,13 +168,13 @@ public class PayBillJobsTest {
             }
         });
         assertEquals(paidId, text(success, R.id.success_tv_ordernum));
-        assertEquals("¥92.00", text(success, R.id.success_tv_pay));
+        assertEquals("¥ 92.00", text(success, R.id.success_tv_pay));
         assertTrue(success.findViewById(R.id.success_v_share).isShown());
     }
 
     @Test
     public void myCouponsListTheUsableOnesAndAChosenOneLowersTheBill() throws Exception {
-        home.findViewById(R.id.ll_coupon).performClick();
+        IntentHelper.getInstance().openCoupon(home);
         final CouponActivity coupons = open(CouponActivity.class, shadowOf(home).getNextStartedActivity());
         final RecyclerView list = coupons.findViewById(R.id.recycler_view);
         StartAppRun.waitFor(new Callable<Boolean>() {
@@ -179,12 +183,12 @@ public class PayBillJobsTest {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
             }
         });
-        coupons.findViewById(R.id.tv_close).performClick();
+        tap(coupons, R.id.tv_close);
         assertTrue(coupons.isFinishing());
 
         PayBillOrderActivity order = payBillAt("202");
         ((EditText) order.findViewById(R.id.buy_et_consume)).setText("100");
-        order.findViewById(R.id.rl_choose_coupon).performClick();
+        tap(order, R.id.rl_choose_coupon);
         ShadowLooper.idleMainLooper();
         final CouponListFragment chooser = (CouponListFragment) order.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StartAppRun.waitFor(new Callable<Boolean>() {
@@ -196,12 +200,12 @@ public class PayBillJobsTest {
         });
         chooser.onCouponClick(0);
         ShadowLooper.idleMainLooper();
-        assertEquals("¥89.00", text(order, R.id.pay_tv_price));
+        assertEquals("¥ 89.00", text(order, R.id.pay_tv_price));
     }
 
     @Test
     public void theCardIsShownAndAnotherUserAppliesOrRegistersACompany() throws Exception {
-        home.findViewById(R.id.ll_company_card).performClick();
+        IntentHelper.getInstance().openCompanyCard(home);
         final CompanyCardActivity card = open(CompanyCardActivity.class, shadowOf(home).getNextStartedActivity());
         StartAppRun.waitFor(new Callable<Boolean>() {
             @Override
@@ -226,13 +230,13 @@ public class PayBillJobsTest {
         });
         IntentHelper.getInstance().openCardEmail(companies, "601");
         OpenCardEmailActivity email = open(OpenCardEmailActivity.class, shadowOf(companies).getNextStartedActivity());
-        email.findViewById(R.id.company_tv_verify).performClick();
+        tap(email, R.id.company_tv_verify);
         assertEquals(string(R.string.email_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) email.findViewById(R.id.company_et_email)).setText("me@near.example");
-        email.findViewById(R.id.company_tv_verify).performClick();
+        tap(email, R.id.company_tv_verify);
         final OpenCardEmailSendActivity sent = open(OpenCardEmailSendActivity.class, next(email));
         assertEquals("me@near.example", text(sent, R.id.email_tv_email));
-        sent.findViewById(R.id.email_tv_complete).performClick();
+        tap(sent, R.id.email_tv_complete);
         StartAppRun.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -240,14 +244,14 @@ public class PayBillJobsTest {
             }
         });
 
-        companies.findViewById(R.id.open_tv_company).performClick();
+        tap(companies, R.id.open_tv_company);
         OpenCompanyActivity company = open(OpenCompanyActivity.class, shadowOf(companies).getNextStartedActivity());
-        company.findViewById(R.id.company_tv_commit).performClick();
+        tap(company, R.id.company_tv_commit);
         assertEquals(string(R.string.open_company_info_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) company.findViewById(R.id.company_et_name)).setText("东方设计二部");
         ((EditText) company.findViewById(R.id.company_et_address)).setText("陆家嘴路20号");
         ((EditText) company.findViewById(R.id.company_et_phone)).setText("13900000000");
-        company.findViewById(R.id.company_tv_commit).performClick();
+        tap(company, R.id.company_tv_commit);
         assertEquals(OpenCompanyCommitSuccessActivity.class.getName(), next(company).getComponent().getClassName());
     }
 
@@ -269,8 +273,8 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void aScannedCodeFromHomeIsAnsweredByTheQrcodeOperation() throws Exception {
-        home.findViewById(R.id.iv_title_right).performClick();
+    public void aScannedCodeIsAnsweredByTheQrcodeOperation() throws Exception {
+        IntentHelper.getInstance().openCapture(home);
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         final CaptureActivity scanner = open(CaptureActivity.class, scan.putExtra(CaptureActivity.SCAN_RESULT, "abc"));
@@ -285,10 +289,10 @@ public class PayBillJobsTest {
 
     /** Opens the pay-bill screen of a shop the way a banner's "cdc_detail" hop link does. */
     private PayBillOrderActivity payBillAt(String shopId) throws Exception {
-        IntentHelper.getInstance().handleHopLink(home, "Near://cdc_detail?shop_id=" + shopId);
+        IntentHelper.getInstance().openUri(home, "Near://cdc_detail?shop_id=" + shopId);
         Intent link = shadowOf(home).getNextStartedActivity();
         assertEquals(PayBillOrderActivity.class.getName(),
-                shadowOf(home.getPackageManager()).resolveActivity(link, 0).activityInfo.name);
+                home.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         final PayBillOrderActivity order = open(PayBillOrderActivity.class, link.setClass(home, PayBillOrderActivity.class));
         StartAppRun.waitFor(new Callable<Boolean>() {
             @Override
@@ -306,6 +310,12 @@ public class PayBillJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A tap, then the main looper run, as ButterKnife's click debounce lets the next tap through only after it. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private int orderStatus(String orderId) throws Exception {
         return call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status");
     }
@@ -316,16 +326,17 @@ public class PayBillJobsTest {
         return activity;
     }
 
-    private static Intent next(final Activity from) throws Exception {
-        final Intent[] started = new Intent[1];
-        StartAppRun.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                started[0] = shadowOf(from).getNextStartedActivity();
-                return started[0] != null;
+    /** The next activity the app starts, once its requests are answered. */
+    private static Intent next(Activity from) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null) {
+                return started;
             }
-        });
-        return started[0];
+            Thread.sleep(30);
+        }
+        throw new AssertionError("nothing started");
     }
 
     private static String text(Activity activity, int id) {

@@ -178,10 +178,12 @@ public class NearApplication extends Application {
     }
 
     public void finishAllActivities() {
-        for (NearActivity activity : activities) {
+        // A copy, emptied first: an activity of the flow may finish the flow again as it finishes.
+        List<NearActivity> open = new ArrayList<>(activities);
+        activities.clear();
+        for (NearActivity activity : open) {
             activity.finish();
         }
-        activities.clear();
     }
 
     /**
