@@ -103,7 +103,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     void checkForUpdate() {
-        showLoading(getString(R.string.public_toast_checking_new_version));
+        showMessage(getString(R.string.public_toast_checking_new_version), true);
         // The listener hides the loading indicator for every result code, including unknown ones.
         UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
             @Override
