@@ -105,7 +105,7 @@ public class TopicsTest {
     public void buyingASpecialItemOpensTheOrderScreenForIt() throws Exception {
         TopicDetailActivity topic = openTopic("14", true);
         click(topic.findViewById(R.id.tv_scare_buying));
-        Intent order = awaitStarted(CommonPayActivity.class);
+        Intent order = awaitStarted(CommonPayActivity.class.getName());
         assertEquals("双人下午茶套餐", order.getStringExtra("goods_name"));
         assertEquals("14", order.getStringExtra("topic_id"));
     }
@@ -274,10 +274,10 @@ public class TopicsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_second_button));
     }
 
-    private Intent awaitStarted(final Class<?> activity) throws Exception {
+    private Intent awaitStarted(String activity) throws Exception {
         final Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(activity.getName(), started[0].getComponent().getClassName());
+        assertEquals(activity, started[0].getComponent().getClassName());
         return started[0];
     }
 
