@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -198,7 +199,15 @@ public class PayBillJobsTest {
                 return rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2;
             }
         });
-        chooser.onCouponClick(0);
+        RecyclerView rows = chooser.getView().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        int first = 0;
+        while (rows.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.coupon_tv_price) == null) {
+            first++;
+        }
+        rows.findViewHolderForAdapterPosition(first).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("¥ 89.00", text(order, R.id.pay_tv_price));
     }
