@@ -386,6 +386,14 @@ public class AppConfigDataEngine {
         prefs.edit().putString("coupon_chose_show", isCounponChoseShow).apply();
     }
 
+    public void setFirstShowSpecialSale(boolean isFirstShow) {
+        prefs.edit().putBoolean("first_show_special_sale", isFirstShow).apply();
+    }
+
+    public boolean isFirstShowSpecialSale() {
+        return prefs.getBoolean("first_show_special_sale", true);
+    }
+
     public void setRadarShown(boolean isRadarShown) {
         prefs.edit().putBoolean("radar_show", isRadarShown).apply();
     }

@@ -72,7 +72,7 @@ public class TakeoutListPresenterImpl extends NearListPresenter implements TakeO
         // the view.
         interactor.setShopId(circleId)
                 .setPage((int) page).setPageSize(pageSize)
-				.setSortType(view.getSortType());
+				.setSortType(view.getItemCount());
         return interactor;
 	}
 

@@ -72,7 +72,7 @@ public class TakeoutPresenterImpl extends NearListPresenter implements TakeOutPr
 	@Override
 	protected void replaceItems(NearGroupViewModel response, List nearViewModels) {
 		// Any response hides the empty view, even one with no categories.
-		view.showEmptyView(false);
+		view.showContent();
 		tabs = nearViewModels;
 		// more than two categories: show the category tabs
         if(tabs.size() > 2) {
@@ -81,7 +81,7 @@ public class TakeoutPresenterImpl extends NearListPresenter implements TakeOutPr
 		} else {
 			view.setLoadMoreEnabled(false);
 		}
-		view.renderTabs(nearViewModels); 
+		view.renderItems(nearViewModels); 
 	}
 
 	@Override

@@ -263,7 +263,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
             if (headerHeight == 0) {
                 int width = ScreenUtil.getScreenWidth(getContext());
                 headerHeight = (int) (width * 0.25);
-                ViewCompat.b(mViewPager, (float) headerHeight);
+                ViewCompat.setTranslationY(mViewPager, (float) headerHeight);
                 mHeaderBanner.setSize(width, headerHeight);
             }
 
@@ -282,8 +282,8 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
             mHeaderBanner.setVisibility(View.GONE);
 
             headerHeight = 0;
-            ViewCompat.b(mViewPager, (float) headerHeight);
-            ViewCompat.b(mHeaderLayoutView, 0f);
+            ViewCompat.setTranslationY(mViewPager, (float) headerHeight);
+            ViewCompat.setTranslationY(mHeaderLayoutView, 0f);
 
             touchCallbackLayout.setTouchEventListener(null);
         }
@@ -385,7 +385,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // Asks only the listener registered for the current page. With none registered, the event
         // is not intercepted.
-        ScrollableListener scrollableListener = scrollableListeners.f(mViewPager.getCurrentItem());
+        ScrollableListener scrollableListener = scrollableListeners.get(mViewPager.getCurrentItem());
         if(scrollableListener != null) {
             return scrollableListener.isViewBeingDragged(event);
         }
@@ -398,7 +398,7 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
 
     @Override
     public void onScrolled(float dY, float dX) {
-        float currentHeaderTranlationY = ViewCompat.o(mHeaderLayoutView);
+        float currentHeaderTranlationY = ViewCompat.getTranslationY(mHeaderLayoutView);
         // Clamped to [-headerHeight, 0]. For example, with headerHeight 270, an offset of -100 and
         // a delta of -50 give -150, so the pager sits at 120.
         float transY = currentHeaderTranlationY + dX;
@@ -408,14 +408,14 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
         } else if(transY <= -headerHeight){
             collapseHeader(0L);
         } else {
-            ViewCompat.r(mHeaderLayoutView).c(transY).a(0L).c();
-            ViewCompat.r(mViewPager).c(transY + headerHeight).a(0L).c();
+            ViewCompat.animate(mHeaderLayoutView).translationY(transY).setDuration(0L).start();
+            ViewCompat.animate(mViewPager).translationY(transY + headerHeight).setDuration(0L).start();
         }
     }
 
     @Override
     public void onScrollFinished(boolean scrollToUp, float velocity) {
-        float currentHeaderTranlationY = ViewCompat.o(mHeaderLayoutView);
+        float currentHeaderTranlationY = ViewCompat.getTranslationY(mHeaderLayoutView);
 
         // Already fully open or closed, so there is nothing to settle.
         if (currentHeaderTranlationY == 0 || currentHeaderTranlationY == -headerHeight) {
@@ -439,12 +439,12 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     public void registerScrollableListener(ScrollableListener scrollableListener, int position) {
         // One listener per page position. Unregistering removes by position and ignores the
         // listener passed in.
-        scrollableListeners.b(position, scrollableListener);
+        scrollableListeners.put(position, scrollableListener);
     }
 
     @Override
     public void unregisterScrollableListener(ScrollableListener scrollableListener, int position) {
-        scrollableListeners.c(position);
+        scrollableListeners.remove(position);
     }
 
     @Override
@@ -461,18 +461,18 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
      * The end state pairs header 0 with pager headerHeight. The helper records it as expanded.
      */
     private void expandHeader(long duration) {
-        ViewCompat.r(mHeaderLayoutView).
-                c(0f).a(duration).a(interpolator).c();
-        ViewCompat.r(mViewPager).
-                c(headerHeight).a(duration).a(interpolator).c();
+        ViewCompat.animate(mHeaderLayoutView).
+                translationY(0f).setDuration(duration).setInterpolator(interpolator).start();
+        ViewCompat.animate(mViewPager).
+                translationY(headerHeight).setDuration(duration).setInterpolator(interpolator).start();
         headerHelper.setHeaderExpand(true);
     }
 
     private void collapseHeader(long duration) {
-        ViewCompat.r(mHeaderLayoutView).
-                c(-headerHeight).a(duration).a(interpolator).c();
-        ViewCompat.r(mViewPager).
-                c(0f).a(duration).a(interpolator).c();
+        ViewCompat.animate(mHeaderLayoutView).
+                translationY(-headerHeight).setDuration(duration).setInterpolator(interpolator).start();
+        ViewCompat.animate(mViewPager).
+                translationY(0f).setDuration(duration).setInterpolator(interpolator).start();
         headerHelper.setHeaderExpand(false);
     }
 
