@@ -1,11 +1,13 @@
 package com.umeng.update;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
 /**
- * Stand-in for the Umeng update SDK (not served; its update service is not rebuilt). A check answers at once: no update, unless availableUpdate holds one (only a test sets
+ * Stand-in for the Umeng update SDK (not served; its update service is not rebuilt). A check answers on the main thread after the call: no update, unless availableUpdate holds one (only a test sets
  * it). Nothing is downloaded: a download starts and ends at once with no file.
  */
 public class UmengUpdateAgent {
@@ -31,9 +33,15 @@ public class UmengUpdateAgent {
     }
 
     public static void update(Context context) {
-        if (listener != null) {
-            listener.onUpdateReturned(availableUpdate != null ? 0 : 1, availableUpdate);
-        }
+        // Like the service's own answer, it arrives later on the main thread, not within the call.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onUpdateReturned(availableUpdate != null ? 0 : 1, availableUpdate);
+                }
+            }
+        });
     }
 
     public static void forceUpdate(Context context) {

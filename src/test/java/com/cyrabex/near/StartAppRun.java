@@ -80,6 +80,8 @@ public class StartAppRun {
         login.findViewById(R.id.ll_wc_login).performClick();
         Intent wx = shadowOf(login).getNextStartedActivity();
         Robolectric.buildActivity(WXEntryActivity.class, wx).setup();
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

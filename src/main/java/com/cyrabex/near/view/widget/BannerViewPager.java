@@ -72,13 +72,16 @@ public class BannerViewPager extends RelativeLayout {
         ButterKnife.inject(this, inflater.inflate(R.layout.view_banner, this));
 
         // On every layout pass, forces this view to the size from setSize. Until setSize is
-        // called, both values are 0.
+        // called, both values are 0. New params only when the size differs, since setting them
+        // asks for another layout pass.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams params = getLayoutParams();
-                params.width = width;
-                params.height = height;
-                setLayoutParams(params);
+                if (params.width != width || params.height != height) {
+                    params.width = width;
+                    params.height = height;
+                    setLayoutParams(params);
+                }
             }
         });
 
