@@ -44,13 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Session;
 
 /**
  * The takeout and flash-sale jobs against the backend replacement, each screen opened with the
@@ -59,11 +56,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class TakeoutJobsTest {
     private Backend backend;
-    private String cookie;
+    private Session session;
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
+        session = new Session(backend);
         AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
         settings.setApiDomain(backend.url());
         settings.setPayApiDomain(backend.url() + "/trade");
@@ -130,7 +128,7 @@ public class TakeoutJobsTest {
         final Intent[] cashierIntent = {awaitCashier(order)};
         QTHolder holder = (QTHolder) cashierIntent[0].getSerializableExtra("qt");
         assertEquals(3600, holder.pay_amt);
-        JSONObject placed = api("GET", "/trade/api/order/near_orders?offset=0&pagesize=10", null)
+        JSONObject placed = session.call("GET", "/trade/api/order/near_orders?offset=0&pagesize=10", null)
                 .getJSONArray("orders").getJSONObject(0);
         assertEquals("不要香菜", placed.getString("remark"));
         assertTrue(placed.getString("address").startsWith("金茂大厦"));
@@ -153,7 +151,7 @@ public class TakeoutJobsTest {
         final String orderId = placed.getString("order_id");
         await(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return api("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
+                return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
             }
         });
     }
@@ -184,7 +182,7 @@ public class TakeoutJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_second_button));
         await(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return api("GET", "/post_list?topic_id=13&bottom_id=0&pagesize=10&longitude=121.505&latitude=31.24", null)
+                return session.call("GET", "/post_list?topic_id=13&bottom_id=0&pagesize=10&longitude=121.505&latitude=31.24", null)
                         .getJSONArray("posts").length() == rows - 1;
             }
         });
@@ -229,9 +227,9 @@ public class TakeoutJobsTest {
     @Test
     public void paySuccessShowsTheRedeemCodeAndSharingToWeChatObtainsCoupons() throws Exception {
         login("13800000000");
-        JSONObject token = api("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000");
+        JSONObject token = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000");
         backend.setPaid(token.getString("order_id"));
-        final String redeemCode = api("GET", "/trade/api/order/qtpay_ispayed?qt_order_id=" + token.getString("order_id"), null)
+        final String redeemCode = session.call("GET", "/trade/api/order/qtpay_ispayed?qt_order_id=" + token.getString("order_id"), null)
                 .getString("redeem_code");
         ActivityController<GoodsPaySuccessActivity> controller = Robolectric.buildActivity(GoodsPaySuccessActivity.class,
                 GoodsPaySuccessActivity.newIntent(app(), token.getString("order_id"), "")).setup();
@@ -317,9 +315,9 @@ public class TakeoutJobsTest {
 
     /** Logs in through the backend's SMS code and hands the app the session. */
     private void login(String phone) throws Exception {
-        api("GET", "/auth_code?telephone=" + phone, null);
-        JSONObject user = api("POST", "/login_by_tel", "telephone=" + phone + "&auth_code=" + phone.substring(7));
-        NearApplication.getInstance().getAppConfigDataEngine().setCookie(cookie);
+        session.call("GET", "/auth_code?telephone=" + phone, null);
+        JSONObject user = session.call("POST", "/login_by_tel", "telephone=" + phone + "&auth_code=" + phone.substring(7));
+        NearApplication.getInstance().getAppConfigDataEngine().setCookie(session.cookie());
         NearApplication.getInstance().getAppConfigDataEngine().setUserId(user.getInt("user_id"));
     }
 
@@ -335,25 +333,4 @@ public class TakeoutJobsTest {
         throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** A call to the app's API on the backend replacement as the logged-in user; answers its data. */
-    private JSONObject api(String method, String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        http.setRequestMethod(method);
-        if (cookie != null) {
-            http.setRequestProperty("Cookie", cookie);
-        }
-        if (form != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = http.getOutputStream();
-            out.write(form.getBytes("UTF-8"));
-            out.close();
-        }
-        if (http.getHeaderField("Set-Cookie") != null) {
-            cookie = http.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        JSONObject answer = new JSONObject(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-        assertEquals(answer.toString(), "0000", answer.getString("respcd"));
-        return answer.getJSONObject("data");
-    }
 }

@@ -30,16 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Session;
 
 /**
  * The cashier against the backend replacement, opened as the app's QTPayComponent opens it: an
@@ -49,13 +46,14 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CashierActivityTest {
     private Backend backend;
-    private String cookie;
+    private Session session;
     private JSONObject token;
     private Activity host;
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
+        session = new Session(backend);
         QTPayCommon.getInstance(RuntimeEnvironment.getApplication()).setAppInfo("near", "key", "");
         SharedPreferencesAccess.saveString("API_URL", backend.url());
     }
@@ -135,11 +133,11 @@ public class CashierActivityTest {
 
     /** Buys one of a flash sale as user 1001 and opens the cashier on it as QTPayComponent does. */
     private CashierActivity openCashier(int activityId, int accountType) throws Exception {
-        if (cookie == null) {
-            call("GET", "/auth_code?telephone=13800000000", null);
-            call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
+        if (session.cookie() == null) {
+            session.call("GET", "/auth_code?telephone=13800000000", null);
+            session.call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
         }
-        token = call("POST", "/trade/api/order/special_sale_buy", "activity_id=" + activityId + "&amount=1&mobile=13800000000");
+        token = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=" + activityId + "&amount=1&mobile=13800000000");
         QTPayCommon api = QTPayCommon.getInstance(RuntimeEnvironment.getApplication());
         api.setToken(token.getString("user_token"));
         api.setOrderToken(token.getString("order_token"));
@@ -206,25 +204,4 @@ public class CashierActivityTest {
         fail("timed out");
     }
 
-    /** A call to the app's API on the backend replacement; answers its data. */
-    private JSONObject call(String method, String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        http.setRequestMethod(method);
-        if (cookie != null) {
-            http.setRequestProperty("Cookie", cookie);
-        }
-        if (form != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = http.getOutputStream();
-            out.write(form.getBytes("UTF-8"));
-            out.close();
-        }
-        if (http.getHeaderField("Set-Cookie") != null) {
-            cookie = http.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        JSONObject answer = new JSONObject(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-        assertEquals(answer.toString(), "0000", answer.getString("respcd"));
-        return answer.getJSONObject("data");
-    }
 }

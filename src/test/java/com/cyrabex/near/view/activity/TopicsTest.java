@@ -43,14 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.lang.reflect.Field;
 
 import backend.Backend;
+import backend.Session;
 
 /**
  * The topic screens against the backend replacement, logged in as user 1001 in circle 1: a
@@ -61,12 +59,13 @@ import backend.Backend;
 public class TopicsTest {
     private Backend backend;
     private Application app;
-    private String cookie;
+    private Session session;
     private Activity host;
 
     @Before
     public void startBackend() throws Exception {
         backend = Backend.start();
+        session = new Session(backend);
         app = RuntimeEnvironment.getApplication();
         AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
         settings.setApiDomain(backend.url());
@@ -74,9 +73,9 @@ public class TopicsTest {
         settings.setUploadDomain(backend.url() + "/qiniu");
         settings.setLongitude("121.5050");
         settings.setLatitude("31.2400");
-        call("GET", "/auth_code?telephone=13800000000", null);
-        call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000&longitude=121.5050&latitude=31.2400");
-        settings.setCookie(cookie);
+        session.call("GET", "/auth_code?telephone=13800000000", null);
+        session.call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000&longitude=121.5050&latitude=31.2400");
+        settings.setCookie(session.cookie());
         settings.setUserId(1001);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -172,7 +171,7 @@ public class TopicsTest {
         click(row(topic, 0).findViewById(R.id.reply_rela_comment));
         sendComment("说得对");
         await(() -> topic.getReplies().get(0).getCommentsCount() == 13);
-        JSONArray comments = call("GET", "/post_comment?post_id=313&bottom_id=&pagesize=10&longitude=121.5050&latitude=31.2400", null)
+        JSONArray comments = session.call("GET", "/post_comment?post_id=313&bottom_id=&pagesize=10&longitude=121.5050&latitude=31.2400", null)
                 .getJSONArray("comments");
         assertEquals("说得对", comments.getJSONObject(0).getString("text"));
 
@@ -215,7 +214,7 @@ public class TopicsTest {
         ((EditText) create.findViewById(R.id.topic_et_content)).setText("去哪儿吃？");
         click(create.findViewById(R.id.tv_submit));
         await(() -> create.isFinishing());
-        assertEquals("周五聚餐", call("GET", "/topic_list?longitude=121.5050&latitude=31.2400&pagesize=10&bottom_id=&radius=3000", null)
+        assertEquals("周五聚餐", session.call("GET", "/topic_list?longitude=121.5050&latitude=31.2400&pagesize=10&bottom_id=&radius=3000", null)
                 .getJSONArray("topics").getJSONObject(0).getString("title"));
     }
 
@@ -301,25 +300,4 @@ public class TopicsTest {
         fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /** A call to the app's API on the backend replacement; answers its data. */
-    private JSONObject call(String method, String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        http.setRequestMethod(method);
-        if (cookie != null) {
-            http.setRequestProperty("Cookie", cookie);
-        }
-        if (form != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = http.getOutputStream();
-            out.write(form.getBytes("UTF-8"));
-            out.close();
-        }
-        if (http.getHeaderField("Set-Cookie") != null) {
-            cookie = http.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        JSONObject answer = new JSONObject(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-        assertEquals(answer.toString(), "0000", answer.getString("respcd"));
-        return answer.getJSONObject("data");
-    }
 }
