@@ -90,15 +90,7 @@ public class StartAppRun {
         });
         save(login, "3-radar");
 
-        final Intent[] home = new Intent[1];
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                home[0] = shadowOf(login).getNextStartedActivity();
-                return home[0] != null;
-            }
-        });
-        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home[0]).setup().get();
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup().get();
         ShadowLooper.idleMainLooper();
         save(homeActivity, "4-home");
         assertTrue(login.isFinishing());
@@ -112,6 +104,21 @@ public class StartAppRun {
         location.setLatitude(latitude);
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(location);
+    }
+
+    /**
+     * Waits for the activity to start another and returns its intent.
+     */
+    static Intent nextStarted(final Activity activity) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
     }
 
     /**

@@ -1,0 +1,187 @@
+package com.cyrabex.near;
+
+import static com.cyrabex.near.StartAppRun.locateAt;
+import static com.cyrabex.near.StartAppRun.nextStarted;
+import static com.cyrabex.near.StartAppRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrabex.near.app.AppConfigDataEngine;
+import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.view.activity.HomeActivity;
+import com.cyrabex.near.view.activity.LoginActivity;
+import com.cyrabex.near.view.activity.MyOrdersActivity;
+import com.cyrabex.near.view.activity.SelectCircleActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start jobs from the launcher against the backend replacement: the splash and its config,
+ * a stored session, the phone login, the radar scan away from every circle, and Home's tabs and
+ * drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private final StartAppRun run = new StartAppRun();
+    private AppConfigDataEngine settings;
+
+    @Before
+    public void pointTheAppAtTheBackend() throws Exception {
+        run.pointTheAppAtTheBackend();
+        settings = NearApplication.getInstance().getAppConfigDataEngine();
+    }
+
+    @After
+    public void stopBackend() {
+        ShadowLooper.idleMainLooper();
+        run.stopBackend();
+    }
+
+    @Test
+    public void aStoredSessionSkipsTheLoginToHomeWhoseTabsListTheCircleAndWhoseDrawerOpensOrders() throws Exception {
+        storeSession();
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent home = nextStarted(login);
+        assertEquals("900", settings.getOrderPayTime());
+        assertEquals(2000, settings.getDisplayTime());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        final HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("优惠买单", ((TextView) ((ViewGroup) homeActivity.findViewById(R.id.home_tabv_companycard)).getChildAt(0)).getText().toString());
+        for (int tab : new int[]{R.id.home_tabv_companycard, R.id.home_tab_topic, R.id.home_tab_special_sale}) {
+            homeActivity.findViewById(tab).performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shownItems(homeActivity.findViewById(R.id.home_fl_fragment)) > 0;
+                }
+            });
+        }
+
+        homeActivity.findViewById(R.id.home_tab_me).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("好近用户", ((TextView) homeActivity.findViewById(R.id.tv_user_name)).getText().toString());
+        homeActivity.findViewById(R.id.ll_my_orders).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(homeActivity).getNextStartedActivity().getComponent().getClassName());
+
+        homeActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(!homeActivity.isFinishing());
+        homeActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(homeActivity.isFinishing());
+    }
+
+    @Test
+    public void aRadarScanFarFromEveryCircleOpensTheCirclePicker() throws Exception {
+        storeSession();
+        locateAt(87.6, 43.8);
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = nextStarted(login);
+        assertEquals(SelectCircleActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void thePhoneLoginRefusesABadPhoneOrCodeAndLogsInWithTheSentCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .applicationInfo.metaData.putString("build_flavor", "qfcouldtest");
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.findViewById(R.id.login_v_main).getAlpha() == 1f;
+            }
+        });
+        EditText phone = (EditText) login.findViewById(R.id.login_et_tel);
+        EditText code = (EditText) login.findViewById(R.id.login_et_authcode);
+        clickAndExpectToast(login, R.id.login_tv_authcode, "请输入手机号");
+        phone.setText("12345678901");
+        clickAndExpectToast(login, R.id.login_tv_authcode, "手机号格式不正确");
+        phone.setText("13800000000");
+        clickAndExpectToast(login, R.id.login_tv_authcode, "验证码已发送");
+        code.setText("1234");
+        clickAndExpectToast(login, R.id.login_tv_login, "验证码错误");
+        assertEquals("", settings.getCookie());
+
+        clickAndExpectToast(login, R.id.login_tv_authcode, "验证码已发送");
+        code.setText("0000");
+        login.findViewById(R.id.login_tv_login).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.findViewById(R.id.iv_radar) != null;
+            }
+        });
+        assertNotEquals("", settings.getCookie());
+        assertEquals(1001, settings.getUserId());
+    }
+
+    private static void clickAndExpectToast(LoginActivity login, int button, final String toast) throws Exception {
+        login.findViewById(button).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return toast.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /**
+     * Logs user 1001 in by phone and stores the session as a login does.
+     */
+    private void storeSession() throws Exception {
+        String url = settings.getApiDomain();
+        ((HttpURLConnection) new URL(url + "/auth_code?telephone=13800000000").openConnection()).getResponseCode();
+        HttpURLConnection login = (HttpURLConnection) new URL(url + "/login_by_tel").openConnection();
+        login.setDoOutput(true);
+        try (OutputStream out = login.getOutputStream()) {
+            out.write("telephone=13800000000&auth_code=0000&longitude=121.505&latitude=31.24".getBytes("UTF-8"));
+        }
+        login.getResponseCode();
+        settings.setCookie(login.getHeaderField("Set-Cookie"));
+        settings.setUserId(1001);
+        settings.setUserName("好近用户");
+    }
+
+    private static int shownItems(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        int items = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                items += shownItems(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return items;
+    }
+}
