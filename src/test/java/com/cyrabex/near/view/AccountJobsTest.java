@@ -1,0 +1,286 @@
+package com.cyrabex.near.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrabex.near.R;
+import com.cyrabex.near.app.AppConfigDataEngine;
+import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.data.service.json.BizCircle;
+import com.cyrabex.near.data.service.json.City;
+import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.activity.DomainSwitchActivity;
+import com.cyrabex.near.view.activity.LoginActivity;
+import com.cyrabex.near.view.activity.MessageActivity;
+import com.cyrabex.near.view.activity.MyOrdersActivity;
+import com.cyrabex.near.view.activity.RefundActivity;
+import com.cyrabex.near.view.activity.SelectCircleActivity;
+import com.cyrabex.near.view.activity.SelectCityActivity;
+import com.cyrabex.near.view.activity.SettingActivity;
+import com.cyrabex.near.view.activity.TopicDetailActivity;
+import com.cyrabex.near.view.widget.CommonCellRightETView;
+import com.cyrabex.sdk.utils.SharedPreferencesAccess;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/**
+ * The account jobs against the backend replacement as seed user 1001, each screen opened with the
+ * intent IntentHelper builds for it (or the screen before it starts).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private Backend backend;
+    private String cookie;
+    private Activity home;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = Backend.start();
+        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
+        settings.setApiDomain(backend.url());
+        settings.setPayApiDomain(backend.url() + "/trade");
+        SharedPreferencesAccess.saveString("API_URL", backend.url());
+        api("GET", "/auth_code?telephone=13800000000", null);
+        api("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
+        settings.setCookie(cookie);
+        settings.setUserId(1001);
+        BizCircle circle = new BizCircle();
+        circle.id = "1";
+        NearApplication.getInstance().setCurrentBizCircle(circle);
+        City city = new City();
+        city.area_id = "310100";
+        city.name = "上海";
+        NearApplication.getInstance().setCurrentCity(city);
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void myOrdersPageOnScrollAndATapOpensTheOrderDetail() throws Exception {
+        for (int sale = 401; sale <= 412; sale++) {
+            api("POST", "/trade/api/order/special_sale_buy", "activity_id=" + sale + "&amount=1&mobile=13800000000");
+        }
+        final int all = api("GET", "/trade/api/order/near_orders?order_type=1&offset=0&pagesize=50", null)
+                .getJSONArray("orders").length();
+        assertTrue(all > 10);
+        IntentHelper.getInstance().openMyOrders(home);
+        MyOrdersActivity orders = open(MyOrdersActivity.class);
+        final RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
+        await(list, 10);
+        View window = orders.getWindow().getDecorView();   // a short window, so that the list scrolls
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 600);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() < all; i++) {
+            list.scrollBy(0, 5000);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        await(list, all);
+        assertEquals("only special-sale orders, all pages", all, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(all - 1);
+        TakeoutJobsTest.layOut(orders);
+        TakeoutJobsTest.click(withText(list.getChildAt(list.getChildCount() - 1), "双人下午茶套餐"));
+        Fragment detail = orders.getSupportFragmentManager().getFragments().get(orders.getSupportFragmentManager().getFragments().size() - 1);
+        final TextView code = (TextView) detail.getView().findViewById(R.id.tv_exchange_code);
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return code.getText().toString().contains("20261210");
+            }
+        });
+    }
+
+    @Test
+    public void aRefundNeedsAReasonAndAPhoneThenReportsSuccess() throws Exception {
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class,
+                RefundActivity.createIntent(home, "1203", "88.00", "")).setup().get();
+        TakeoutJobsTest.click(refund.findViewById(R.id.refund_btn_submit));
+        assertEquals(refund.getString(R.string.refund_reason_notnull), ShadowToast.getTextOfLatestToast());
+        TakeoutJobsTest.click(refund.findViewById(R.id.refund_cell_reason));
+        shadowOf(refund).receiveResult(shadowOf(refund).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("refund_reason", "买错了"));
+        TakeoutJobsTest.click(refund.findViewById(R.id.refund_btn_submit));
+        assertEquals(refund.getString(R.string.phone_notnull), ShadowToast.getTextOfLatestToast());
+
+        ((CommonCellRightETView) refund.findViewById(R.id.refund_cell_phone)).getEtCommonCellRightText().setText("13800000000");
+        TakeoutJobsTest.click(refund.findViewById(R.id.refund_btn_submit));
+        await(refund);
+        assertEquals(refund.getString(R.string.refund_commit_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(refund).getResultCode());
+        assertTrue(shadowOf(refund).getResultIntent().getBooleanExtra("refund_success", false));
+    }
+
+    @Test
+    public void messagesAreListedAndATopicTapOpensTheTopic() throws Exception {
+        IntentHelper.getInstance().openMessages(home);
+        MessageActivity messages = open(MessageActivity.class);
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.recycler_view);
+        await(list, 3);
+        TakeoutJobsTest.layOut(messages);
+        TakeoutJobsTest.click(withText(list, "#楼下新开的咖啡馆怎么样"));
+        Intent topic = shadowOf(messages).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("1", topic.getStringExtra("topicid"));
+    }
+
+    @Test
+    public void logoutClearsTheCookieAndOpensLogin() throws Exception {
+        IntentHelper.getInstance().openSetting(home);
+        SettingActivity setting = open(SettingActivity.class);
+        TakeoutJobsTest.click(setting.findViewById(R.id.tv_exit_app));
+        assertEquals("", NearApplication.getInstance().getAppConfigDataEngine().getCookie());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCityThenABusinessCircleAreChosen() throws Exception {
+        IntentHelper.getInstance().openSelectCircle(home, false);
+        ActivityController<SelectCircleActivity> choosing = Robolectric.buildActivity(SelectCircleActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        Activity circles = choosing.get();
+        TakeoutJobsTest.click(circles.findViewById(R.id.tv_title));
+        Activity cities = open(circles, SelectCityActivity.class);
+        RecyclerView cityList = (RecyclerView) cities.findViewById(R.id.recycler_view);
+        await(cityList, 3);
+        TakeoutJobsTest.layOut(cities);
+        TakeoutJobsTest.click(withText(cityList, "北京"));
+        assertEquals("110100", NearApplication.getInstance().getCurrentCity().area_id);
+        assertTrue(cities.isFinishing());
+
+        choosing.pause().resume();
+        final RecyclerView circleList = (RecyclerView) circles.findViewById(R.id.recycler_view);
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                TakeoutJobsTest.layOut((Activity) circleList.getContext());
+                return withText(circleList, "国贸") != null;
+            }
+        });
+        TakeoutJobsTest.click(withText(circleList, "国贸"));
+        assertEquals("3", NearApplication.getInstance().getCurrentBizCircle().id);
+        assertTrue(circles.isFinishing());
+    }
+
+    @Test
+    public void theServerSettingsPointTheAppAtAnotherServer() throws Exception {
+        Backend other = Backend.start();
+        try {
+            IntentHelper.getInstance().openSetting(home);
+            SettingActivity setting = open(SettingActivity.class);
+            for (int i = 0; i < 5; i++) {
+                TakeoutJobsTest.click(setting.findViewById(R.id.tv_title));
+            }
+            Intent intent = shadowOf(setting).getNextStartedActivity();
+            ActivityController<DomainSwitchActivity> switching = Robolectric.buildActivity(DomainSwitchActivity.class, intent).setup();
+            Activity domains = switching.get();
+            ((TextView) domains.findViewById(R.id.domain_et_haojin)).setText(other.url());
+            TakeoutJobsTest.click(domains.findViewById(R.id.tv_close));
+            switching.pause();
+            assertEquals(other.url(), NearApplication.getInstance().getAppConfigDataEngine().getApiDomain());
+            backend.stop();
+
+            IntentHelper.getInstance().openMessages(home);
+            await((RecyclerView) open(MessageActivity.class).findViewById(R.id.recycler_view), 2);
+        } finally {
+            other.stop();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        return open(home, type);
+    }
+
+    /** The screen of the given type, started with the intent the other screen started. */
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The clickable view holding the text, from the laid-out list. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(final RecyclerView list, final int rows) throws Exception {
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= rows;
+            }
+        });
+    }
+
+    private static void await(final Activity closing) throws Exception {
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return closing.isFinishing();
+            }
+        });
+    }
+
+    /** A call to the backend replacement as the logged-in user; answers its data. */
+    private JSONObject api(String method, String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        http.setRequestMethod(method);
+        if (cookie != null) {
+            http.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes("UTF-8"));
+            }
+        }
+        if (http.getHeaderField("Set-Cookie") != null) {
+            cookie = http.getHeaderField("Set-Cookie").split(";")[0];
+        }
+        JSONObject answer = new JSONObject(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+        return answer.optJSONObject("data") != null ? answer.getJSONObject("data") : answer;
+    }
+}
