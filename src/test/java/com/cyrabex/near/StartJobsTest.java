@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,10 @@ import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.view.activity.MyOrdersActivity;
 import com.cyrabex.near.view.activity.SelectCircleActivity;
+import com.cyrabex.near.view.activity.UpdateDialogActivity;
+import com.cyrabex.sdk.config.ShareConfig;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -40,8 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start jobs from the launcher against the backend replacement: the splash and its config,
- * a stored session, the phone login, the radar scan away from every circle, and Home's tabs and
- * drawer.
+ * a stored session, the phone login, the radar scan away from every circle, Home's tabs and
+ * drawer, and Home's background work (the pay token, the update check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -58,6 +63,7 @@ public class StartJobsTest {
     @After
     public void stopBackend() {
         ShadowLooper.idleMainLooper();
+        UmengUpdateAgent.availableUpdate = null;
         run.stopBackend();
     }
 
@@ -73,7 +79,7 @@ public class StartJobsTest {
         final HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("优惠买单", ((TextView) ((ViewGroup) homeActivity.findViewById(R.id.home_tabv_companycard)).getChildAt(0)).getText().toString());
-        for (int tab : new int[]{R.id.home_tabv_companycard, R.id.home_tab_topic, R.id.home_tab_special_sale}) {
+        for (int tab : new int[]{R.id.home_tabv_companycard, R.id.home_tab_topic, R.id.home_tab_special_sale, R.id.home_tab_takeout}) {
             homeActivity.findViewById(tab).performClick();
             waitFor(new Callable<Boolean>() {
                 @Override
@@ -94,6 +100,24 @@ public class StartJobsTest {
         assertTrue(!homeActivity.isFinishing());
         homeActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(homeActivity.isFinishing());
+    }
+
+    @Test
+    public void homeHandsThePayTokenToThePaySdkAndOffersTheUpdate() throws Exception {
+        storeSession();
+        UmengUpdateAgent.availableUpdate = new UpdateResponse();
+        Intent home = nextStarted(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !TextUtils.isEmpty(settings.getUserPayToken());
+            }
+        });
+        assertEquals(settings.getUserPayToken(), ShareConfig.shopLogo);
+        Intent update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UpdateDialogActivity.class.getName(), update.getComponent().getClassName());
+        assertTrue(settings.hasNewVersion());
     }
 
     @Test

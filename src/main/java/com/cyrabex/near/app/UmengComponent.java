@@ -1,6 +1,7 @@
 package com.cyrabex.near.app;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.umeng.update.UmengUpdateAgent;
@@ -43,7 +44,7 @@ public class UmengComponent implements UmengUpdateListener {
                 if (!UmengUpdateAgent.isIgnore(context, updateResponse)) {
                     // The dialog opens only when that check returns false; the flag and the event
                     // are set either way.
-                    context.startActivity(UpdateDialogActivity.createIntent(context, updateResponse));
+                    context.startActivity(UpdateDialogActivity.createIntent(context, updateResponse).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 NearApplication.getInstance().getAppConfigDataEngine().setHasNewVersion(true);
                 EventBus.getDefault().post(true, "has_update");
