@@ -68,6 +68,11 @@ public final class Backend {
         store.setPaid(orderId);
     }
 
+    /** What a test reads back: the push client id the user's device last bound (/android_bind). */
+    public String clientId(String userId) {
+        return store.clientId(userId);
+    }
+
     public void stop() {
         try {
             server.close();

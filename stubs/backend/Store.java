@@ -865,6 +865,11 @@ final class Store {
         return mine;
     }
 
+    synchronized String clientId(String userId) {
+        JsonObject user = first(users, "user_id", userId);
+        return user.has("_clientid") ? str(user, "_clientid") : null;
+    }
+
     synchronized void setPaid(String id) {
         JsonObject order = order(id);
         if (order.get("_paid").getAsBoolean()) return;

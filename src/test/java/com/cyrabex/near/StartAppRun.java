@@ -1,5 +1,6 @@
 package com.cyrabex.near;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.wxapi.WXEntryActivity;
+import com.igexin.sdk.PushManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as its host would: NearApplication from the manifest, then the launcher
- * LoginActivity against the backend replacement, through the WeChat login and the radar scan to
+ * LoginActivity against the backend replacement, through the WeChat login (which binds the push
+ * client id) and the radar scan to
  * Home, saving each screen it reaches as a PNG under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +48,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartAppRun {
 
     private Backend backend;
+    private AppConfigDataEngine settings;
 
     @Before
     public void pointTheAppAtTheBackend() throws Exception {
         backend = Backend.start();
-        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
+        settings = NearApplication.getInstance().getAppConfigDataEngine();
         settings.setApiDomain(backend.url());
         settings.setPayApiDomain(backend.url() + "/trade");
         Context app = RuntimeEnvironment.getApplication();
@@ -89,6 +93,13 @@ public class StartAppRun {
             }
         });
         save(login, "3-radar");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return backend.clientId(String.valueOf(settings.getUserId())) != null;
+            }
+        });
+        assertEquals(PushManager.getInstance().getClientid(login), backend.clientId(String.valueOf(settings.getUserId())));
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, nextStarted(login)).setup().get();
         ShadowLooper.idleMainLooper();

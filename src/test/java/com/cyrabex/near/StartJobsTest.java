@@ -68,16 +68,18 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aStoredSessionSkipsTheLoginToHomeWhoseTabsListTheCircleAndWhoseDrawerOpensOrders() throws Exception {
+    public void aStoredSessionSkipsTheLoginToHomeWithItsMessageBadgeTabsAndDrawer() throws Exception {
         storeSession();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent home = nextStarted(login);
         assertEquals("900", settings.getOrderPayTime());
         assertEquals(2000, settings.getDisplayTime());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        settings.incrementMessageCount();
 
         final HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) homeActivity.findViewById(R.id.message_tv_tips)).getText().toString());
         assertEquals("优惠买单", ((TextView) ((ViewGroup) homeActivity.findViewById(R.id.home_tabv_companycard)).getChildAt(0)).getText().toString());
         for (int tab : new int[]{R.id.home_tabv_companycard, R.id.home_tab_topic, R.id.home_tab_special_sale, R.id.home_tab_takeout}) {
             homeActivity.findViewById(tab).performClick();

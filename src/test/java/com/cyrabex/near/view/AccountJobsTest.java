@@ -19,6 +19,7 @@ import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.data.service.json.City;
 import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.view.activity.DomainSwitchActivity;
+import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.view.activity.MessageActivity;
 import com.cyrabex.near.view.activity.MyOrdersActivity;
@@ -163,7 +164,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aCityThenABusinessCircleAreChosen() throws Exception {
+    public void aCityThenABusinessCircleAreChosenAndHomeShowsItAwayFromTheLocatedOne() throws Exception {
+        BizCircle located = new BizCircle();
+        located.id = "1";
+        NearApplication.getInstance().setDefaultBizCircle(located);
         IntentHelper.getInstance().openSelectCircle(home, false);
         ActivityController<SelectCircleActivity> choosing = Robolectric.buildActivity(SelectCircleActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
@@ -188,6 +192,9 @@ public class AccountJobsTest {
         TakeoutJobsTest.click(withText(circleList, "国贸"));
         assertEquals("3", NearApplication.getInstance().getCurrentBizCircle().id);
         assertTrue(circles.isFinishing());
+        HomeActivity chosen = Robolectric.buildActivity(HomeActivity.class, shadowOf(circles).getNextStartedActivity()).setup().get();
+        assertEquals("国贸", ((TextView) chosen.findViewById(R.id.home_tv_location)).getText().toString());
+        assertEquals(chosen.getString(R.string.home_tv_out_circle), ((TextView) chosen.findViewById(R.id.home_tv_tip)).getText().toString());
     }
 
     @Test
