@@ -59,9 +59,23 @@ public class StartAppRun {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
         app.getSharedPreferences("cyrabex_configs", Context.MODE_PRIVATE).edit().putString("API_URL", backend.url()).commit();
+        locateInTheFirstCircle();
+    }
+
+    private static void locateInTheFirstCircle() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         locateAt(121.5050, 31.2400);
+    }
+
+    /**
+     * With the app pointed at a backend and a session stored: the launcher locates the device in
+     * circle 1 and opens Home.
+     */
+    public static HomeActivity openHome() throws Exception {
+        locateInTheFirstCircle();
+        Intent home = nextStarted(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
     }
 
     @After

@@ -98,9 +98,7 @@ public class AccountJobsTest {
         MyOrdersActivity orders = open(MyOrdersActivity.class);
         final RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
         await(list, 10);
-        View window = orders.getWindow().getDecorView();   // a short window, so that the list scrolls
-        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 480, 600);
+        TakeoutJobsTest.layOut(orders, 600);
         for (int i = 0; i < 20 && list.getAdapter().getItemCount() < all; i++) {
             list.scrollBy(0, 5000);
             ShadowLooper.idleMainLooper();
@@ -111,7 +109,7 @@ public class AccountJobsTest {
 
         list.scrollToPosition(all - 1);
         TakeoutJobsTest.layOut(orders);
-        TakeoutJobsTest.click(withText(list.getChildAt(list.getChildCount() - 1), "双人下午茶套餐"));
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(list.getChildAt(list.getChildCount() - 1), "双人下午茶套餐"));
         Fragment detail = orders.getSupportFragmentManager().getFragments().get(orders.getSupportFragmentManager().getFragments().size() - 1);
         final TextView code = (TextView) detail.getView().findViewById(R.id.tv_exchange_code);
         TakeoutJobsTest.await(new Callable<Boolean>() {
@@ -148,7 +146,7 @@ public class AccountJobsTest {
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recycler_view);
         await(list, 3);
         TakeoutJobsTest.layOut(messages);
-        TakeoutJobsTest.click(withText(list, "#楼下新开的咖啡馆怎么样"));
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(list, "#楼下新开的咖啡馆怎么样"));
         Intent topic = shadowOf(messages).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("1", topic.getStringExtra("topicid"));
@@ -177,7 +175,7 @@ public class AccountJobsTest {
         RecyclerView cityList = (RecyclerView) cities.findViewById(R.id.recycler_view);
         await(cityList, 3);
         TakeoutJobsTest.layOut(cities);
-        TakeoutJobsTest.click(withText(cityList, "北京"));
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(cityList, "北京"));
         assertEquals("110100", NearApplication.getInstance().getCurrentCity().area_id);
         assertTrue(cities.isFinishing());
 
@@ -186,10 +184,10 @@ public class AccountJobsTest {
         TakeoutJobsTest.await(new Callable<Boolean>() {
             public Boolean call() {
                 TakeoutJobsTest.layOut((Activity) circleList.getContext());
-                return withText(circleList, "国贸") != null;
+                return TakeoutJobsTest.withText(circleList, "国贸") != null;
             }
         });
-        TakeoutJobsTest.click(withText(circleList, "国贸"));
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(circleList, "国贸"));
         assertEquals("3", NearApplication.getInstance().getCurrentBizCircle().id);
         assertTrue(circles.isFinishing());
         HomeActivity chosen = Robolectric.buildActivity(HomeActivity.class, shadowOf(circles).getNextStartedActivity()).setup().get();
@@ -236,24 +234,6 @@ public class AccountJobsTest {
     }
 
     /** The clickable view holding the text, from the laid-out list. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void await(final RecyclerView list, final int rows) throws Exception {
         TakeoutJobsTest.await(new Callable<Boolean>() {
             public Boolean call() {

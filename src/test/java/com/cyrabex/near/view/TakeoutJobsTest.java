@@ -10,22 +10,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
+import com.cyrabex.near.StartAppRun;
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.view.activity.AddOrderNoteActivity;
 import com.cyrabex.near.view.activity.CommonPayActivity;
 import com.cyrabex.near.view.activity.GoodsPaySuccessActivity;
+import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.SpecialSaleDetailActivity;
 import com.cyrabex.near.view.activity.TakeoutDetailActivity;
 import com.cyrabex.near.view.activity.UpdateUserAddrActivity;
+import com.cyrabex.near.view.adapter.TakeOutAdapter;
 import com.cyrabex.sdk.activity.CashierActivity;
 import com.cyrabex.sdk.entity.QTHolder;
 import com.cyrabex.sdk.utils.SharedPreferencesAccess;
@@ -50,8 +55,9 @@ import backend.Backend;
 import backend.Session;
 
 /**
- * The takeout and flash-sale jobs against the backend replacement, each screen opened with the
- * intent the app itself builds for it and the next one taken from what it starts.
+ * The takeout and flash-sale jobs against the backend replacement: the lists from Home's tabs,
+ * other screens opened with the intent the app itself builds for them and the next one taken from
+ * what it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TakeoutJobsTest {
@@ -77,10 +83,37 @@ public class TakeoutJobsTest {
     }
 
     @Test
-    public void takeoutItemDetailShowsTheItemAndBuyOpensTheTakeoutOrder() throws Exception {
+    public void homesTakeoutTabPagesACategoryAndAnItemsDetailOpensTheTakeoutOrder() throws Exception {
         login("13800000000");
+        HomeActivity home = StartAppRun.openHome();
+        click(home.findViewById(R.id.home_tab_takeout));
+        final ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return pager.getAdapter() != null && pager.getAdapter().getCount() == 3;
+            }
+        });
+        assertEquals("午餐", pager.getAdapter().getPageTitle(0));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.view_header).getVisibility());
+        final RecyclerView items = (RecyclerView) ((TakeOutAdapter) pager.getAdapter()).getFragments().get(0).getView().findViewById(R.id.recycler_view);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return items.getAdapter().getItemCount() == 10;
+            }
+        });
+        layOut(home, 600);
+        items.scrollBy(0, 50000);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return items.getAdapter().getItemCount() == 13;
+            }
+        });
+        items.scrollToPosition(0);
+        layOut(home);
+        click(items.getChildAt(0).findViewById(R.id.rl_parent));
+
         final TakeoutDetailActivity detail = Robolectric.buildActivity(TakeoutDetailActivity.class,
-                TakeoutDetailActivity.createIntent(app(), "421")).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return text(detail, R.id.tv_goods_name).equals("宫保鸡丁饭");
@@ -159,12 +192,31 @@ public class TakeoutJobsTest {
     @Test
     public void flashSaleDetailTakesAReplyDeletesItAndShares() throws Exception {
         login("13800000000");
+        final int all = session.call("GET", "/sale_item_list?region_id=1&offset=0&pagesize=50", null).getJSONArray("sale_items").length();
+        HomeActivity home = StartAppRun.openHome();
+        click(home.findViewById(R.id.home_tab_special_sale));
+        final RecyclerView sales = (RecyclerView) home.findViewById(R.id.home_fl_fragment).findViewById(R.id.recycler_view);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return sales.getAdapter() != null && sales.getAdapter().getItemCount() == 1 + 10;   // the banner row and a page
+            }
+        });
+        layOut(home, 600);
+        sales.scrollBy(0, 50000);
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return sales.getAdapter().getItemCount() == 1 + all;
+            }
+        });
+        sales.scrollToPosition(0);
+        layOut(home);
+        click(withText(sales, "健身月卡"));
         final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
-                SpecialSaleDetailActivity.createIntentWithPosition(app(), 0, 405, "13", "今天")).setup().get();
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         final RecyclerView list = detail.findViewById(R.id.recycler_view);
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("手冲咖啡两杯");
+                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("健身月卡");
             }
         });
         final int rows = list.getAdapter().getItemCount();
@@ -300,9 +352,33 @@ public class TakeoutJobsTest {
     }
 
     static void layOut(Activity activity) {
+        layOut(activity, 4000);
+    }
+
+    /** A window of this height; a short one makes a list scroll. */
+    static void layOut(Activity activity, int height) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 4000);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, height);
+    }
+
+    /** The clickable view that holds the text, or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Context app() {
