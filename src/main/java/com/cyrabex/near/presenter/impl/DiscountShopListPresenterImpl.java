@@ -1,11 +1,11 @@
 package com.cyrabex.near.presenter.impl;
 
 import com.google.gson.reflect.TypeToken;
+import com.cyrabex.near.app.BasePresenter;
 import com.cyrabex.near.app.MyThrowableAction1;
 import com.cyrabex.near.app.NearApplication;
-import com.cyrabex.near.app.NearListPresenter;
 import com.cyrabex.near.app.NearViewModel;
-import com.cyrabex.near.data.service.json.DiscountShops;
+import com.cyrabex.near.data.service.json.ShopList;
 import com.cyrabex.near.domain.interactor.FileCacheInteractor;
 import com.cyrabex.near.domain.interactor.GetDiscountShopInteractor;
 import com.cyrabex.near.utils.FileUtil;
@@ -22,7 +22,7 @@ import timber.log.Timber;
  * Shows the header cached in "discountshops.temp", then loads shops for the current user's shop
  * id, 10 per page.
  */
-public class DiscountShopListPresenterImpl extends NearListPresenter<BaseHeaderListView> {
+public class DiscountShopListPresenterImpl extends BasePresenter<BaseHeaderListView> {
     private GetDiscountShopInteractor discountShopInteractor;
     private FileCacheInteractor fileCacheInteractor;
     BaseHeaderListView view;
@@ -47,19 +47,17 @@ public class DiscountShopListPresenterImpl extends NearListPresenter<BaseHeaderL
     @Override
     public void start() {
         super.start();
-        view.showProgress();
+        view.showLoading();
         // The cache is read before page 0 is requested, so a stored header can fill the screen and
         // hide the progress early.
         loadCache();
-        loadPage(0, view);
+        loadData(0);
     }
 
-    @Override
     public void detachView() {
         view = null;
     }
 
-    @Override
     protected void appendData(Object header, List<? extends NearViewModel> shops) {
         // The new shops are added to the view's own item list, which then becomes the header's
         // shop list. With no list yet, the new page alone is used.
@@ -74,22 +72,21 @@ public class DiscountShopListPresenterImpl extends NearListPresenter<BaseHeaderL
         view.setHeaderViewModel(discountShop);
     }
 
-    @Override
     protected void showData(Object header, List<? extends NearViewModel> shops) {
         // Only showData writes the header to the cache; appendData does not.
         cacheModel((NearViewModel) header);
         view.setHeaderViewModel((NearViewModel) header);
         // The empty state is decided from the view's items, not from the shops passed in.
         if (view.getItems() == null || view.getItems().size() == 0) {
-            view.showEmptyView();
+            view.showEmpty();
         } else {
-            view.showContentView();
+            view.showContent();
         }
     }
 
     private void cacheModel(NearViewModel header) {
-        fileCacheInteractor.withFile(FileUtil.getCacheDir().toString(), "discountshops.temp").withData(header);
-        fileCacheInteractor.save().subscribe(new Action1() {
+        fileCacheInteractor.setCache(FileUtil.getCacheDirectory().toString(), "discountshops.temp").setValue(header);
+        fileCacheInteractor.saveToFile().subscribe(new Action1() {
             @Override
             public void call(Object t) {
                 logCacheResult((Boolean) t);
@@ -107,14 +104,14 @@ public class DiscountShopListPresenterImpl extends NearListPresenter<BaseHeaderL
         // ignored and the progress stays visible.
         Type type = new TypeToken<NearViewModel>() {
         }.getType();
-        fileCacheInteractor.withFile(FileUtil.getCacheDir().toString(), "discountshops.temp").withType(type);
-        fileCacheInteractor.load().subscribe(new Action1<Object>() {
+        fileCacheInteractor.setCache(FileUtil.getCacheDirectory().toString(), "discountshops.temp").setValueType(type);
+        fileCacheInteractor.loadFromFile().subscribe(new Action1<Object>() {
             @Override
             public void call(Object t) {
                 if (t != null && t instanceof DiscountShopViewModel) {
                     DiscountShopViewModel header = (DiscountShopViewModel) t;
                     view.setHeaderViewModel(header);
-                    view.hideProgress();
+                    view.hideLoading();
                 }
             }
         }, new Action1() {
@@ -126,10 +123,9 @@ public class DiscountShopListPresenterImpl extends NearListPresenter<BaseHeaderL
         });
     }
 
-    @Override
-    protected void loadData(Object offset) {
-        // The shop id is read again from the current user on every load and kept for getShopId().
-        shopId = NearApplication.getInstance().getUser().id;
+    protected void loadData(final Object offset) {
+        // The shop id is read again from the current circle on every load and kept for getShopId().
+        shopId = NearApplication.getInstance().getCurrentBizCircle().id;
         if (shopId != null && !"".equals(shopId)) {
             // The offset must be an Integer; page size is 10.
             discountShopInteractor.withParams((Integer) offset, 10, shopId);
@@ -137,29 +133,42 @@ public class DiscountShopListPresenterImpl extends NearListPresenter<BaseHeaderL
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object t) {
-                            onShopsLoaded((DiscountShops) t);
+                            onShopsLoaded((ShopList) t, (Integer) offset);
                         }
                     }, new MyThrowableAction1(view.getContext()) {
                         @Override
-                        public void call(Throwable throwable) {
+                        public void call(Object throwable) {
                             // The shared error handling runs before the list's page-error
                             // handling.
                             super.call(throwable);
-                            onPageLoadError(throwable, view, view.getItems());
+                            handleError((Throwable) throwable, view);
                         }
                     });
         } else {
             // Without a shop id, loading is stopped and the user is asked to exit and retry.
-            view.hideProgress();
-            view.stopRefresh();
-            finishLoading();
-            view.showMessage("无法获取您所在的商圈,请退出重试!");
+            view.hideLoading();
+            view.hideRefresh();
+            finishRefresh(view);
+            view.showToast("无法获取您所在的商圈,请退出重试!");
         }
     }
 
-    public void onShopsLoaded(DiscountShops shops) {
+    public void onShopsLoaded(ShopList shops, int offset) {
         DiscountShopViewModel model = new DiscountShopViewModel(shops);
-        onPageLoaded(model, model.getShops(), view);
+        finishRefresh(view);
+        // Offset 0 is a fresh first page; a later page is added to what the view holds.
+        if (offset == 0) {
+            showData(model, model.getShops());
+        } else {
+            appendData(model, model.getShops());
+        }
+    }
+
+    /**
+     * Loads the page that starts at offset: 0 reloads the list.
+     */
+    public void mergeData(int offset, BaseHeaderListView view) {
+        loadData(offset);
     }
 
     private void logCacheResult(Boolean result) {

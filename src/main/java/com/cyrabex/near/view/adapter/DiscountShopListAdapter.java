@@ -62,7 +62,7 @@ public class DiscountShopListAdapter extends BaseListAdapter {
 
         // Banner data is re-read from config on every setShops. optString gives "" for missing
         // keys. If parsing fails, the fields keep their previous values.
-        String gpCompanyJson = NearApplication.getInstance().getConfig().getCompanyBannerJson();
+        String gpCompanyJson = NearApplication.getInstance().getAppConfigDataEngine().getCompanyCardBanner();
         try {
             JSONObject result = JSONObjectInstrumentation.init(gpCompanyJson);
             imageUrl = result.optString("img_url");
@@ -166,9 +166,9 @@ public class DiscountShopListAdapter extends BaseListAdapter {
         public void onBannerClick(){
             // A topic id wins over the click URL. Without a header image, neither opens anything.
             if(!TextUtils.isEmpty(topicId) && hasHeaderImage) {
-                IntentHelper.getInstance().openTopic(context, topicId, "", false);
+                IntentHelper.getInstance().openTopicDetail(context, topicId, "", false);
             } else if(!TextUtils.isEmpty(clickUrl) && hasHeaderImage){
-                IntentHelper.getInstance().openUrl(context, clickUrl, true);
+                IntentHelper.getInstance().openCommonWebViewWithFlag(context, clickUrl, true);
             }
         }
     }
@@ -190,21 +190,21 @@ public class DiscountShopListAdapter extends BaseListAdapter {
         }
 
         public void bind(ShopViewModel shopViewModel, final int position) {
-            shopIcon.setImageURI(shopViewModel.getImageUri());
+            shopIcon.setImageURI(shopViewModel.getAvatarUri());
             nameView.setText(shopViewModel.getShop().getTitle());
             addressView.setText(shopViewModel.getShop().getAddress());
 
-            if(TextUtils.isEmpty(shopViewModel.getDiscount())){
+            if(TextUtils.isEmpty(shopViewModel.getDiscountText())){
                 discountView.setVisibility(View.GONE);
             }else {
                 discountView.setVisibility(View.VISIBLE);
-                discountView.setText(shopViewModel.getDiscount());
+                discountView.setText(shopViewModel.getDiscountText());
             }
-            timeView.setText(shopViewModel.getTime());
+            timeView.setText(shopViewModel.getBusinessHours());
 
-            if (!TextUtils.isEmpty(shopViewModel.getExtra())) {
+            if (!TextUtils.isEmpty(shopViewModel.getDescriptionText())) {
                 extraView.setVisibility(View.VISIBLE);
-                extraView.setText(shopViewModel.getExtra());
+                extraView.setText(shopViewModel.getDescriptionText());
             } else {
                 extraView.setVisibility(View.GONE);
             }

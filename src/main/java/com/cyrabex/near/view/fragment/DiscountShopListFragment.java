@@ -92,7 +92,7 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
 
         // True only when a shop is in use, the presenter exists and its shop id differs. A null
         // shop id never triggers a refresh.
-        String usingShop = NearApplication.getInstance().getUsingShop().id;
+        String usingShop = NearApplication.getInstance().getCurrentBizCircle().id;
 
         if(usingShop != null && presenter != null && !usingShop.equals(presenter.getShopId())){
             return true;
@@ -105,7 +105,7 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
         // The guide opens once. The flag is set right after the guide starts, however the guide is
         // later closed.
         if (!configDataEngine.isCardGuideShown()) {
-            startActivity(CardGuideActivity.newIntent(getHostContext()));
+            startActivity(CardGuideActivity.createIntent(getContext()));
             configDataEngine.setCardGuideShown(true);
         }
 
@@ -114,9 +114,9 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
                 R.color.primary,
                 R.color.accent);
         swipeRefreshLayout.setOnRefreshListener(new DiscountShopListFragment$1(this));
-        adapter = new DiscountShopListAdapter(getHostContext());
+        adapter = new DiscountShopListAdapter(getContext());
         adapter.setItemClickListener(this);
-        LinearLayoutManager manager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new SlideInUpAnimator());
         recyclerView.setAdapter(adapter);
@@ -143,15 +143,15 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
         }
 
         @Override
-        protected void onLoadMore() {
+        protected void onReachEnd() {
             // The next page starts at the number of shops held: with 20 loaded it requests from
             // 20. Relies on setHeaderViewModel having set shops.
             presenter.mergeData(shops.size(), DiscountShopListFragment.this);
         }
 
         @Override
-        protected void onRefreshChanged(boolean isRefreshing) {
-            DiscountShopListFragment.this.setRefreshing(isRefreshing);
+        protected void onTopStateChanged(boolean isTop) {
+            DiscountShopListFragment.this.onListTopChanged(isTop);
         }
     }
 
@@ -184,6 +184,6 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
     @Override
     public void onItemClick(int position) {
         // position indexes the same list handed to the adapter in setHeaderViewModel.
-        IntentHelper.getInstance().openShop(getHostContext(), shops.get(position));
+        IntentHelper.getInstance().openPayBillOrder(getContext(), shops.get(position));
     }
 }

@@ -1,7 +1,7 @@
 package com.cyrabex.near.view.viewmodel;
 
 import com.cyrabex.near.app.NearViewModel;
-import com.cyrabex.near.data.service.json.DiscountShops;
+import com.cyrabex.near.data.service.json.ShopList;
 import com.cyrabex.near.data.service.json.ShopSimple;
 
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ public class DiscountShopViewModel extends NearViewModel {
     /**
      * discountShops must be non-null.
      */
-    public DiscountShopViewModel(DiscountShops discountShops) {
+    public DiscountShopViewModel(ShopList discountShops) {
         loadShops(discountShops);
     }
 
-    private void loadShops(DiscountShops discountShops) {
+    private void loadShops(ShopList discountShops) {
         List<ShopSimple> shops = discountShops.getDiscount_stores();
         // Leaves shops null instead of empty, so callers must check.
         if (shops != null) {

@@ -7,6 +7,7 @@ import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideClosePayIn
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideCommentListInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideCreateTopicInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideFileCacheInteractorFactory;
+import com.cyrabex.near.app.dependency.interact.InteractModule_ProvidesGetDiscountShopInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideGetAppConfigInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideGetAreaCirclesInteractorFactory;
 import com.cyrabex.near.app.dependency.interact.InteractModule_ProvideGetAuthCodeInteractorFactory;
@@ -149,6 +150,7 @@ import com.cyrabex.near.domain.interactor.CreateUserAddrInteractor;
 import com.cyrabex.near.domain.interactor.DeleteCommentInteractor;
 import com.cyrabex.near.domain.interactor.DeleteReplyInteractor;
 import com.cyrabex.near.domain.interactor.FileCacheInteractor;
+import com.cyrabex.near.domain.interactor.GetDiscountShopInteractor;
 import com.cyrabex.near.domain.interactor.GetAppConfigInteractor;
 import com.cyrabex.near.domain.interactor.GetAreaCirclesInteractor;
 import com.cyrabex.near.domain.interactor.GetAuthCodeInteractor;
@@ -225,6 +227,7 @@ import com.cyrabex.near.presenter.impl.ObtainCouponsPresenterImpl;
 import com.cyrabex.near.presenter.impl.OpenCardPresenterImpl;
 import com.cyrabex.near.presenter.impl.OpenCompanyPresenterImpl;
 import com.cyrabex.near.presenter.impl.OpenDiscountCardPresenterImpl;
+import com.cyrabex.near.presenter.impl.DiscountShopListPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillListPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillOrderPresenterImpl;
 import com.cyrabex.near.presenter.impl.CompanyCardPayPresenterImpl;
@@ -398,6 +401,7 @@ public final class DaggerPresenterComponent implements PresenterComponent {
   private Provider<CommonCacheRepository> commonCacheRepositoryProvider;
 
   private Provider<FileCacheInteractor> fileCacheInteractorProvider;
+  private Provider<GetDiscountShopInteractor> getDiscountShopInteractorProvider;
 
   private Provider<MessageListPresenterImpl> messageListPresenterImplProvider;
 
@@ -849,6 +853,9 @@ public final class DaggerPresenterComponent implements PresenterComponent {
     this.fileCacheInteractorProvider =
         InteractModule_ProvideFileCacheInteractorFactory.create(
             builder.interactModule, commonCacheRepositoryProvider);
+    this.getDiscountShopInteractorProvider =
+        InteractModule_ProvidesGetDiscountShopInteractorFactory.create(
+            builder.interactModule, companyRepositoryProvider);
     this.messageListPresenterImplProvider =
         PresenterModule_ProvidesMessagePresenterFactory.create(
             builder.presenterModule, getMessageListInteractorProvider, fileCacheInteractorProvider);
@@ -1217,6 +1224,11 @@ public final class DaggerPresenterComponent implements PresenterComponent {
   @Override
   public PayBillListPresenterImpl payBillListPresenterImpl() {
     return payBillListPresenterImplProvider.get();
+  }
+
+  @Override
+  public DiscountShopListPresenterImpl getDiscountShopListPresenter() {
+    return new DiscountShopListPresenterImpl(getDiscountShopInteractorProvider.get(), fileCacheInteractorProvider.get());
   }
 
   @Override

@@ -31,6 +31,7 @@ import com.cyrabex.near.presenter.impl.MyOrderListPresenterImpl;
 import com.cyrabex.near.presenter.impl.ObtainCouponsPresenterImpl;
 import com.cyrabex.near.presenter.impl.OpenCompanyPresenterImpl;
 import com.cyrabex.near.presenter.impl.OpenDiscountCardPresenterImpl;
+import com.cyrabex.near.presenter.impl.DiscountShopListPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillListPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillOrderPresenterImpl;
 import com.cyrabex.near.presenter.impl.PayBillSuccessPresenterImpl;
@@ -83,6 +84,8 @@ public interface PresenterComponent {
     HasCardPresenterImpl hasCardPresenterImpl();
 
     PayBillListPresenterImpl payBillListPresenterImpl();
+
+    DiscountShopListPresenterImpl getDiscountShopListPresenter();
 
     OpenCompanyPresenterImpl openCompanyPresenterImpl();
 
