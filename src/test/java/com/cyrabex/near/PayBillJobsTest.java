@@ -23,6 +23,7 @@ import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.view.activity.CardGuideActivity;
 import com.cyrabex.near.view.activity.CompanyCardActivity;
 import com.cyrabex.near.view.activity.CouponActivity;
+import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.OpenCardActivity;
 import com.cyrabex.near.view.activity.OpenCardEmailActivity;
 import com.cyrabex.near.view.activity.OpenCardEmailSendActivity;
@@ -51,28 +52,26 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Session;
 
 /**
  * The pay-bill, coupon, company-card, shop-pick and scan jobs against the backend replacement, as
- * user 1001 (phone 13800000000) in the business circle 1, each screen opened by the intent that
- * IntentHelper builds for it.
+ * user 1001 (phone 13800000000) in the business circle 1: the pay-bill tab and the scan from Home,
+ * other screens opened by the intent that IntentHelper builds for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayBillJobsTest {
     private Backend backend;
-    private String cookie;
+    private Session session;
     private Activity home;
 
     @Before
     public void startAtHome() throws Exception {
         backend = Backend.start();
+        session = new Session(backend);
         AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
         settings.setApiDomain(backend.url());
         settings.setPayApiDomain(backend.url() + "/trade");
@@ -82,9 +81,9 @@ public class PayBillJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         StartAppRun.locateAt(121.5050, 31.2400);
-        call("GET", "/auth_code?telephone=13800000000", null);
-        call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
-        settings.setCookie(cookie);
+        session.call("GET", "/auth_code?telephone=13800000000", null);
+        session.call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
+        settings.setCookie(session.cookie());
         settings.setUserId(1001);
         BizCircle circle = new BizCircle();
         circle.id = "1";
@@ -100,13 +99,14 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void theCardGuideClosesAndTheSearchKeepsItsWordsTillCleared() throws Exception {
-        IntentHelper.getInstance().openCardGuideForResult(home);
+    public void homesPayBillTabShowsTheCardGuideOnceAndTheSearchKeepsItsWordsTillCleared() throws Exception {
+        HomeActivity home = StartAppRun.openHome();
+        tap(home, R.id.home_tabv_companycard);
         CardGuideActivity guide = open(CardGuideActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
         tap(guide, R.id.guide_iv_close);
         assertTrue(guide.isFinishing());
 
-        IntentHelper.getInstance().openPayBillSearch(home, 0);
+        tap(home, R.id.view_up_search);
         Intent searchIntent = shadowOf(home).getNextStartedActivity();
         ActivityController<PayBillSearchActivity> searching = Robolectric.buildActivity(PayBillSearchActivity.class, searchIntent).setup();
         final PayBillSearchActivity search = searching.get();
@@ -143,7 +143,7 @@ public class PayBillJobsTest {
         tap(order, R.id.common_v_submit);
         Intent cashier = next(order);
         assertEquals(CashierActivity.class.getName(), cashier.getComponent().getClassName());
-        JSONObject placed = call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null).getJSONArray("orders").getJSONObject(0);
+        JSONObject placed = session.call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null).getJSONArray("orders").getJSONObject(0);
         final String orderId = placed.getString("order_id");
         assertEquals(92.0, placed.getDouble("price"), 0.001);
 
@@ -157,7 +157,7 @@ public class PayBillJobsTest {
 
         tap(order, R.id.common_v_submit);
         next(order);
-        final String paidId = call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null)
+        final String paidId = session.call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null)
                 .getJSONArray("orders").getJSONObject(0).getString("order_id");
         backend.setPaid(paidId);
         answerCashier(order, 1, paidId);
@@ -223,10 +223,10 @@ public class PayBillJobsTest {
             }
         });
 
-        cookie = null;
-        call("GET", "/auth_code?telephone=13900000000", null);
-        call("POST", "/login_by_tel", "telephone=13900000000&auth_code=0000");
-        NearApplication.getInstance().getAppConfigDataEngine().setCookie(cookie);
+        session = new Session(backend);
+        session.call("GET", "/auth_code?telephone=13900000000", null);
+        session.call("POST", "/login_by_tel", "telephone=13900000000&auth_code=0000");
+        NearApplication.getInstance().getAppConfigDataEngine().setCookie(session.cookie());
         NearApplication.getInstance().getAppConfigDataEngine().setCardType(2);
         IntentHelper.getInstance().openOpenCard(home);
         final OpenCardActivity companies = open(OpenCardActivity.class, shadowOf(home).getNextStartedActivity());
@@ -282,8 +282,9 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void aScannedCodeIsAnsweredByTheQrcodeOperation() throws Exception {
-        IntentHelper.getInstance().openCapture(home);
+    public void aCodeScannedFromHomesTitleBarIsAnsweredByTheQrcodeOperation() throws Exception {
+        HomeActivity home = StartAppRun.openHome();
+        tap(home, R.id.iv_title_right);
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         final CaptureActivity scanner = open(CaptureActivity.class, scan.putExtra(CaptureActivity.SCAN_RESULT, "abc"));
@@ -326,7 +327,7 @@ public class PayBillJobsTest {
     }
 
     private int orderStatus(String orderId) throws Exception {
-        return call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status");
+        return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -354,29 +355,5 @@ public class PayBillJobsTest {
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** A call to the app's API on the backend replacement as the logged-in user; answers its data. */
-    private JSONObject call(String method, String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        http.setRequestMethod(method);
-        if (cookie != null) {
-            http.setRequestProperty("Cookie", cookie);
-        }
-        if (form != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        String setCookie = http.getHeaderField("Set-Cookie");
-        if (setCookie != null) {
-            cookie = setCookie.split(";")[0];
-        }
-        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            JSONObject answer = new JSONObject(in.hasNext() ? in.next() : "{}");
-            return answer.optJSONObject("data") != null ? answer.getJSONObject("data") : answer;
-        }
     }
 }
