@@ -174,8 +174,9 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void myCouponsListTheUsableOnesAndAChosenOneLowersTheBill() throws Exception {
-        IntentHelper.getInstance().openCoupon(home);
+    public void myCouponsFromTheDrawerListTheUsableOnesAndAChosenOneLowersTheBill() throws Exception {
+        HomeActivity home = StartAppRun.openHome();
+        tap(home, R.id.ll_coupon);
         final CouponActivity coupons = open(CouponActivity.class, shadowOf(home).getNextStartedActivity());
         final RecyclerView list = coupons.findViewById(R.id.recycler_view);
         StartAppRun.waitFor(new Callable<Boolean>() {
@@ -213,8 +214,9 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void theCardIsShownAndAnotherUserAppliesOrRegistersACompany() throws Exception {
-        IntentHelper.getInstance().openCompanyCard(home);
+    public void theCardFromTheDrawerIsShownAndAnotherUserAppliesOrRegistersACompany() throws Exception {
+        HomeActivity home = StartAppRun.openHome();
+        tap(home, R.id.ll_company_card);
         final CompanyCardActivity card = open(CompanyCardActivity.class, shadowOf(home).getNextStartedActivity());
         StartAppRun.waitFor(new Callable<Boolean>() {
             @Override
