@@ -618,7 +618,8 @@ final class Store {
         if (get && path.equals("/api/qtpay_token")) return obj("token", payToken(str(me(r), "user_id")));
         if (get && path.equals("/api/order/near_orders")) {
             String userId = str(me(r), "user_id");
-            int type = r.getInt("order_type", 0);
+            // The list's order_type is the tab (1 sale, 2 company buy, 3 takeout); an order's own is 3, 5 or 6.
+            int tab = r.getInt("order_type", 0), type = tab == 1 ? 3 : tab == 2 ? 5 : tab == 3 ? 6 : 0;
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject order : orders) {
                 if (str(order, "_owner").equals(userId) && (type == 0 || order.get("order_type").getAsInt() == type)) mine.add(orderOut(order));
@@ -711,7 +712,7 @@ final class Store {
         if (!mobile.matches("1\\d{10}")) throw new Refused(BAD_INPUT, "请输入正确的手机号");
         JsonObject shop = first(shops, "shop_id", str(sale, "_shop_id"));
         float price = sale.get("price").getAsFloat();
-        JsonObject order = newOrder(user, takeout ? 3 : 1, shop, str(sale, "title"), str(sale, "head_image"), amount, price,
+        JsonObject order = newOrder(user, takeout ? 6 : 3, shop, str(sale, "title"), str(sale, "head_image"), amount, price,
                 sale.get("origin_price").getAsFloat(), price * amount);
         order.addProperty("activity_id", sale.get("activity_id").getAsInt());
         order.addProperty("topic_id", str(sale, "topic_id"));
@@ -777,7 +778,7 @@ final class Store {
         if (Math.abs(pay - realPay) > 0.001 || Math.abs(original - pay - discountPay) > 0.001) {
             throw new Refused("2003", "商户优惠已变化，请重新下单");
         }
-        JsonObject order = newOrder(user, byShopId ? 2 : 5, shop, str(shop, "title"), str(shop, "head_image"), 1,
+        JsonObject order = newOrder(user, 5, shop, str(shop, "title"), str(shop, "head_image"), 1,
                 (float) realPay, (float) original, (float) realPay);
         return orderToken(order);
     }
