@@ -667,6 +667,7 @@ final class Store {
         expire(order);
         JsonObject out = pub(order);
         out.addProperty("server_time", now());
+        if (order.get("status").getAsInt() == 1) out.add("gopay_info", orderToken(order));
         return out;
     }
 

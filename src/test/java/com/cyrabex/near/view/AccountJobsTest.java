@@ -120,6 +120,34 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anUnpaidOrdersDetailPaysThroughTheCashierAndItsUnpaidAnswerClosesThePayOrder() throws Exception {
+        final String orderId = api("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000")
+                .getString("order_id");
+        IntentHelper.getInstance().openMyOrders(home);
+        MyOrdersActivity orders = open(MyOrdersActivity.class);
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
+        await(list, 1);
+        TakeoutJobsTest.layOut(orders);
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(list.getChildAt(0), "招牌牛肉面"));
+        Fragment detail = orders.getSupportFragmentManager().getFragments().get(orders.getSupportFragmentManager().getFragments().size() - 1);
+        final View pay = detail.getView().findViewById(R.id.common_v_submit);
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return pay.getVisibility() == View.VISIBLE && pay.isEnabled();
+            }
+        });
+        TakeoutJobsTest.click(pay);
+        TakeoutJobsTest.payUnpaidAtCashier(orders, TakeoutJobsTest.awaitCashier(orders));
+        assertEquals("支付失败,请重试!", ShadowToast.getTextOfLatestToast());
+        assertTrue("the pay button takes a tap again", pay.isEnabled());
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return api("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
+            }
+        });
+    }
+
+    @Test
     public void aRefundNeedsAReasonAndAPhoneThenReportsSuccess() throws Exception {
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class,
                 RefundActivity.createIntent(home, "1203", "88.00", "")).setup().get();

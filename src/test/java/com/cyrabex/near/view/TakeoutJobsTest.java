@@ -166,20 +166,7 @@ public class TakeoutJobsTest {
         assertEquals("不要香菜", placed.getString("remark"));
         assertTrue(placed.getString("address").startsWith("金茂大厦"));
 
-        final CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, cashierIntent[0]).setup().get();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                ListView payments = cashier.findViewById(com.cyrabex.sdk.R.id.lv_payment_qt);
-                return payments.getAdapter() != null && payments.getAdapter().getCount() > 0;
-            }
-        });
-        click(cashier.findViewById(com.cyrabex.sdk.R.id.btn_pay_qt));
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return cashier.isFinishing();
-            }
-        });
-        shadowOf(order).receiveResult(cashierIntent[0], shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        payUnpaidAtCashier(order, cashierIntent[0]);
         assertEquals("支付失败,请重试!", ShadowToast.getTextOfLatestToast());
         final String orderId = placed.getString("order_id");
         await(new Callable<Boolean>() {
@@ -306,7 +293,7 @@ public class TakeoutJobsTest {
     }
 
     /** The cashier intent that the order screen starts once its order is placed. */
-    private Intent awaitCashier(final Activity order) throws Exception {
+    static Intent awaitCashier(final Activity order) throws Exception {
         final Intent[] cashierIntent = new Intent[1];
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -316,6 +303,24 @@ public class TakeoutJobsTest {
             }
         });
         return cashierIntent[0];
+    }
+
+    /** Pays at the cashier the screen started (the pay stand-ins answer unpaid) and hands its answer back. */
+    static void payUnpaidAtCashier(Activity from, Intent cashierIntent) throws Exception {
+        final CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, cashierIntent).setup().get();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                ListView payments = cashier.findViewById(com.cyrabex.sdk.R.id.lv_payment_qt);
+                return payments.getAdapter() != null && payments.getAdapter().getCount() > 0;
+            }
+        });
+        click(cashier.findViewById(com.cyrabex.sdk.R.id.btn_pay_qt));
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return cashier.isFinishing();
+            }
+        });
+        shadowOf(from).receiveResult(cashierIntent, shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
     }
 
     /** Takes the address screen the order screen started, picks the first building and saves. */
