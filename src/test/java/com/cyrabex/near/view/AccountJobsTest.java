@@ -28,8 +28,11 @@ import com.cyrabex.near.view.activity.SelectCircleActivity;
 import com.cyrabex.near.view.activity.SelectCityActivity;
 import com.cyrabex.near.view.activity.SettingActivity;
 import com.cyrabex.near.view.activity.TopicDetailActivity;
+import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.cyrabex.near.view.widget.CommonCellRightETView;
 import com.cyrabex.sdk.utils.SharedPreferencesAccess;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -83,6 +86,7 @@ public class AccountJobsTest {
 
     @After
     public void stopBackend() {
+        UmengUpdateAgent.availableUpdate = null;
         backend.stop();
     }
 
@@ -181,9 +185,15 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logoutClearsTheCookieAndOpensLogin() throws Exception {
+    public void settingsOfferAnUpdateWithItsLogAndLogoutClearsTheCookieAndOpensLogin() throws Exception {
+        UmengUpdateAgent.availableUpdate = new UpdateResponse();
+        UmengUpdateAgent.availableUpdate.updateLog = "修复了订单页的问题";
         IntentHelper.getInstance().openSetting(home);
         SettingActivity setting = open(SettingActivity.class);
+        TakeoutJobsTest.click(setting.findViewById(R.id.tv_check_update));
+        Activity update = open(setting, UpdateDialogActivity.class);
+        assertEquals("修复了订单页的问题", ((TextView) update.findViewById(R.id.tv_alert_content)).getText().toString());
+
         TakeoutJobsTest.click(setting.findViewById(R.id.tv_exit_app));
         assertEquals("", NearApplication.getInstance().getAppConfigDataEngine().getCookie());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
