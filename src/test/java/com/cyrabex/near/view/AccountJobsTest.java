@@ -28,8 +28,11 @@ import com.cyrabex.near.view.activity.SelectCircleActivity;
 import com.cyrabex.near.view.activity.SelectCityActivity;
 import com.cyrabex.near.view.activity.SettingActivity;
 import com.cyrabex.near.view.activity.TopicDetailActivity;
+import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.cyrabex.near.view.widget.CommonCellRightETView;
 import com.cyrabex.sdk.utils.SharedPreferencesAccess;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UpdateResponse;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -83,6 +86,7 @@ public class AccountJobsTest {
 
     @After
     public void stopBackend() {
+        UmengUpdateAgent.availableUpdate = null;
         backend.stop();
     }
 
@@ -115,6 +119,34 @@ public class AccountJobsTest {
         TakeoutJobsTest.await(new Callable<Boolean>() {
             public Boolean call() {
                 return code.getText().toString().contains("20261210");
+            }
+        });
+    }
+
+    @Test
+    public void anUnpaidOrdersDetailPaysThroughTheCashierAndItsUnpaidAnswerClosesThePayOrder() throws Exception {
+        final String orderId = api("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000")
+                .getString("order_id");
+        IntentHelper.getInstance().openMyOrders(home);
+        MyOrdersActivity orders = open(MyOrdersActivity.class);
+        RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
+        await(list, 1);
+        TakeoutJobsTest.layOut(orders);
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(list.getChildAt(0), "招牌牛肉面"));
+        Fragment detail = orders.getSupportFragmentManager().getFragments().get(orders.getSupportFragmentManager().getFragments().size() - 1);
+        final View pay = detail.getView().findViewById(R.id.common_v_submit);
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return pay.getVisibility() == View.VISIBLE && pay.isEnabled();
+            }
+        });
+        TakeoutJobsTest.click(pay);
+        TakeoutJobsTest.payUnpaidAtCashier(orders, TakeoutJobsTest.awaitCashier(orders));
+        assertEquals("支付失败,请重试!", ShadowToast.getTextOfLatestToast());
+        assertTrue("the pay button takes a tap again", pay.isEnabled());
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return api("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
             }
         });
     }
@@ -153,9 +185,15 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logoutClearsTheCookieAndOpensLogin() throws Exception {
+    public void settingsOfferAnUpdateWithItsLogAndLogoutClearsTheCookieAndOpensLogin() throws Exception {
+        UmengUpdateAgent.availableUpdate = new UpdateResponse();
+        UmengUpdateAgent.availableUpdate.updateLog = "修复了订单页的问题";
         IntentHelper.getInstance().openSetting(home);
         SettingActivity setting = open(SettingActivity.class);
+        TakeoutJobsTest.click(setting.findViewById(R.id.tv_check_update));
+        Activity update = open(setting, UpdateDialogActivity.class);
+        assertEquals("修复了订单页的问题", ((TextView) update.findViewById(R.id.tv_alert_content)).getText().toString());
+
         TakeoutJobsTest.click(setting.findViewById(R.id.tv_exit_app));
         assertEquals("", NearApplication.getInstance().getAppConfigDataEngine().getCookie());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
