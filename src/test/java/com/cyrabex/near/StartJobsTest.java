@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.view.activity.CustomerServiceActivity;
 import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.view.activity.MyOrdersActivity;
@@ -97,6 +98,9 @@ public class StartJobsTest {
         homeActivity.findViewById(R.id.ll_my_orders).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(MyOrdersActivity.class.getName(), shadowOf(homeActivity).getNextStartedActivity().getComponent().getClassName());
+        homeActivity.findViewById(R.id.ll_customer_service).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CustomerServiceActivity.class.getName(), shadowOf(homeActivity).getNextStartedActivity().getComponent().getClassName());
 
         homeActivity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(!homeActivity.isFinishing());

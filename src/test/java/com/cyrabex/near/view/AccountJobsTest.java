@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
+import com.cyrabex.near.StartAppRun;
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.data.service.json.City;
-import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.view.activity.DomainSwitchActivity;
 import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
@@ -54,8 +54,8 @@ import java.util.concurrent.Callable;
 import backend.Backend;
 
 /**
- * The account jobs against the backend replacement as seed user 1001, each screen opened with the
- * intent IntentHelper builds for it (or the screen before it starts).
+ * The account jobs against the backend replacement as seed user 1001, from Home's drawer and title
+ * bar (or the screen before it starts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -81,7 +81,7 @@ public class AccountJobsTest {
         city.area_id = "310100";
         city.name = "上海";
         NearApplication.getInstance().setCurrentCity(city);
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        home = StartAppRun.openHome();
     }
 
     @After
@@ -98,7 +98,7 @@ public class AccountJobsTest {
         final int all = api("GET", "/trade/api/order/near_orders?order_type=1&offset=0&pagesize=50", null)
                 .getJSONArray("orders").length();
         assertTrue(all > 10);
-        IntentHelper.getInstance().openMyOrders(home);
+        TakeoutJobsTest.click(home.findViewById(R.id.ll_my_orders));
         MyOrdersActivity orders = open(MyOrdersActivity.class);
         final RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
         await(list, 10);
@@ -127,7 +127,7 @@ public class AccountJobsTest {
     public void anUnpaidOrdersDetailPaysThroughTheCashierAndItsUnpaidAnswerClosesThePayOrder() throws Exception {
         final String orderId = api("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000")
                 .getString("order_id");
-        IntentHelper.getInstance().openMyOrders(home);
+        TakeoutJobsTest.click(home.findViewById(R.id.ll_my_orders));
         MyOrdersActivity orders = open(MyOrdersActivity.class);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
         await(list, 1);
@@ -173,7 +173,7 @@ public class AccountJobsTest {
 
     @Test
     public void messagesAreListedAndATopicTapOpensTheTopic() throws Exception {
-        IntentHelper.getInstance().openMessages(home);
+        TakeoutJobsTest.click(home.findViewById(R.id.home_v_message));
         MessageActivity messages = open(MessageActivity.class);
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recycler_view);
         await(list, 3);
@@ -185,11 +185,12 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void settingsOfferAnUpdateWithItsLogAndLogoutClearsTheCookieAndOpensLogin() throws Exception {
+    public void settingsShowTheVersionOfferAnUpdateWithItsLogAndLogOut() throws Exception {
         UmengUpdateAgent.availableUpdate = new UpdateResponse();
         UmengUpdateAgent.availableUpdate.updateLog = "修复了订单页的问题";
-        IntentHelper.getInstance().openSetting(home);
+        TakeoutJobsTest.click(home.findViewById(R.id.ll_setting));
         SettingActivity setting = open(SettingActivity.class);
+        assertEquals("v1.0", ((TextView) setting.findViewById(R.id.tv_version_name)).getText().toString());
         TakeoutJobsTest.click(setting.findViewById(R.id.tv_check_update));
         Activity update = open(setting, UpdateDialogActivity.class);
         assertEquals("修复了订单页的问题", ((TextView) update.findViewById(R.id.tv_alert_content)).getText().toString());
@@ -204,7 +205,7 @@ public class AccountJobsTest {
         BizCircle located = new BizCircle();
         located.id = "1";
         NearApplication.getInstance().setDefaultBizCircle(located);
-        IntentHelper.getInstance().openSelectCircle(home, false);
+        TakeoutJobsTest.click(home.findViewById(R.id.home_v_location));
         ActivityController<SelectCircleActivity> choosing = Robolectric.buildActivity(SelectCircleActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         Activity circles = choosing.get();
@@ -237,7 +238,7 @@ public class AccountJobsTest {
     public void theServerSettingsPointTheAppAtAnotherServer() throws Exception {
         Backend other = Backend.start();
         try {
-            IntentHelper.getInstance().openSetting(home);
+            TakeoutJobsTest.click(home.findViewById(R.id.ll_setting));
             SettingActivity setting = open(SettingActivity.class);
             for (int i = 0; i < 5; i++) {
                 TakeoutJobsTest.click(setting.findViewById(R.id.tv_title));
@@ -251,7 +252,7 @@ public class AccountJobsTest {
             assertEquals(other.url(), NearApplication.getInstance().getAppConfigDataEngine().getApiDomain());
             backend.stop();
 
-            IntentHelper.getInstance().openMessages(home);
+            TakeoutJobsTest.click(home.findViewById(R.id.home_v_message));
             await((RecyclerView) open(MessageActivity.class).findViewById(R.id.recycler_view), 2);
         } finally {
             other.stop();
