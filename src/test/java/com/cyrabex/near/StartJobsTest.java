@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -25,6 +27,7 @@ import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.view.activity.MyOrdersActivity;
 import com.cyrabex.near.view.activity.SelectCircleActivity;
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
+import com.cyrabex.near.view.widget.BannerViewPager;
 import com.cyrabex.sdk.config.ShareConfig;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
@@ -32,6 +35,7 @@ import com.umeng.update.UpdateResponse;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -127,6 +131,25 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theSaleBannersTurnAtTheCirclesInterval() throws Exception {
+        storeSession();
+        final HomeActivity home = StartAppRun.openHome();
+        home.findViewById(R.id.home_tab_special_sale).performClick();
+        final ViewPager[] banners = new ViewPager[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                banners[0] = bannerPager(home.findViewById(R.id.home_fl_fragment));
+                return banners[0] != null && banners[0].getAdapter().getCount() == 2;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));   // the first turn, set before the interval is known
+        assertEquals(1, banners[0].getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));   // the circle's banner_interval
+        assertEquals(0, banners[0].getCurrentItem());
+    }
+
+    @Test
     public void aRadarScanFarFromEveryCircleOpensTheCirclePicker() throws Exception {
         storeSession();
         locateAt(87.6, 43.8);
@@ -197,6 +220,21 @@ public class StartJobsTest {
         settings.setCookie(login.getHeaderField("Set-Cookie"));
         settings.setUserId(1001);
         settings.setUserName("好近用户");
+    }
+
+    private static ViewPager bannerPager(View view) {
+        if (view instanceof BannerViewPager) {
+            return (ViewPager) view.findViewById(R.id.vp_banner);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = bannerPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int shownItems(View view) {

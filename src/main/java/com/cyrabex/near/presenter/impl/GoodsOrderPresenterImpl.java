@@ -102,6 +102,7 @@ public class GoodsOrderPresenterImpl extends BasePresenter
 		if (orderId == null) {
 			view.showToast(view.getContext().getString(
 					R.string.public_toast_param_error_please_try_again));
+			return;
 		}
 
 		view.showLoading();

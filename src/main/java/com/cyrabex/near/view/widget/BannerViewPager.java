@@ -169,10 +169,10 @@ public class BannerViewPager extends RelativeLayout {
         this.height = height;
     }
 
-    public void setCarouselTimeDelay(int seconds) {
-        // Converts seconds to milliseconds, e.g. 3 gives 3000. It takes effect on the next
-        // scheduled advance.
-        carouselDelay = seconds * 1000;
+    public void setCarouselTimeDelay(int milliseconds) {
+        // The callers pass the tab's banner_interval in milliseconds (5000 by default). It takes
+        // effect on the next scheduled advance.
+        carouselDelay = milliseconds;
     }
 
     public void setClickListener(ViewPagerClickListener listener) {
