@@ -152,9 +152,26 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aRefundNeedsAReasonAndAPhoneThenReportsSuccess() throws Exception {
-        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class,
-                RefundActivity.createIntent(home, "1203", "88.00", "")).setup().get();
+    public void aPaidBillsRefundNeedsAReasonAndAPhoneThenReportsSuccessToTheOrderDetail() throws Exception {
+        TakeoutJobsTest.click(home.findViewById(R.id.ll_my_orders));
+        final MyOrdersActivity orders = open(MyOrdersActivity.class);
+        TakeoutJobsTest.click(orders.findViewById(R.id.rl_company_buy));
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                TakeoutJobsTest.layOut(orders);
+                return TakeoutJobsTest.withText(orders.getWindow().getDecorView(), "老弄堂面馆") != null;
+            }
+        });
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(orders.getWindow().getDecorView(), "老弄堂面馆"));
+        final View refundCell = orders.findViewById(R.id.success_ll_refund);
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return refundCell.getVisibility() == View.VISIBLE;
+            }
+        });
+        TakeoutJobsTest.click(refundCell);
+        Intent refundIntent = shadowOf(orders).getNextStartedActivityForResult().intent;
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, refundIntent).setup().get();
         TakeoutJobsTest.click(refund.findViewById(R.id.refund_btn_submit));
         assertEquals(refund.getString(R.string.refund_reason_notnull), ShadowToast.getTextOfLatestToast());
         TakeoutJobsTest.click(refund.findViewById(R.id.refund_cell_reason));
@@ -168,7 +185,10 @@ public class AccountJobsTest {
         await(refund);
         assertEquals(refund.getString(R.string.refund_commit_success), ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(refund).getResultCode());
-        assertTrue(shadowOf(refund).getResultIntent().getBooleanExtra("refund_success", false));
+        shadowOf(orders).receiveResult(refundIntent, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.success_ll_refunded).getVisibility());
+        assertEquals(orders.getString(R.string.company_card_tv_refunded_handleing),
+                ((TextView) orders.findViewById(R.id.success_tv_refunded)).getText().toString());
     }
 
     @Test
