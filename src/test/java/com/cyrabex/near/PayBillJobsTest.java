@@ -20,6 +20,8 @@ import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.TakeoutJobsTest;
+import com.cyrabex.near.view.adapter.AbRecycleViewAdapter;
 import com.cyrabex.near.view.activity.CardGuideActivity;
 import com.cyrabex.near.view.activity.CompanyCardActivity;
 import com.cyrabex.near.view.activity.CouponActivity;
@@ -174,7 +176,14 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void myCouponsFromTheDrawerListTheUsableOnesAndAChosenOneLowersTheBill() throws Exception {
+    public void myCouponsFromTheDrawerArePagedAndAChosenOneLowersTheBill() throws Exception {
+        for (int sale = 405; sale <= 409; sale++) {   // two coupons for each paid order
+            String paid = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=" + sale + "&amount=1&mobile=13800000000").getString("order_id");
+            backend.setPaid(paid);
+            session.call("POST", "/trade/api/obtain_coupon", "order_id=" + paid);
+        }
+        final int usable = session.call("GET", "/trade/api/query_coupon?valid=1&offset=0&pagesize=50", null).getInt("amount");
+        assertTrue(usable > 10);
         HomeActivity home = StartAppRun.openHome();
         tap(home, R.id.ll_coupon);
         final CouponActivity coupons = open(CouponActivity.class, shadowOf(home).getNextStartedActivity());
@@ -182,7 +191,15 @@ public class PayBillJobsTest {
         StartAppRun.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+                return list.getAdapter() != null && ((AbRecycleViewAdapter) list.getAdapter()).getContentItemCount() == 10;
+            }
+        });
+        TakeoutJobsTest.layOut(coupons, 600);
+        list.scrollBy(0, 50000);
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((AbRecycleViewAdapter) list.getAdapter()).getContentItemCount() == usable;
             }
         });
         tap(coupons, R.id.tv_close);
@@ -210,7 +227,7 @@ public class PayBillJobsTest {
         }
         rows.findViewHolderForAdapterPosition(first).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("¥ 89.00", text(order, R.id.pay_tv_price));
+        assertEquals("¥ 82.00", text(order, R.id.pay_tv_price));   // 92 after the shop's discount, less the newest coupon's 10
     }
 
     @Test

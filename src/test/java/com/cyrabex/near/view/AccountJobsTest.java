@@ -52,6 +52,7 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Session;
 
 /**
  * The account jobs against the backend replacement as seed user 1001, from Home's drawer and title
@@ -192,11 +193,21 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void messagesAreListedAndATopicTapOpensTheTopic() throws Exception {
+    public void messagesArePagedAndATopicTapOpensTheTopic() throws Exception {
+        Session other = new Session(backend);
+        other.call("GET", "/auth_code?telephone=13900000001", null);
+        other.call("POST", "/login_by_tel", "telephone=13900000001&auth_code=0001");
+        for (int i = 0; i < 8; i++) {
+            other.call("POST", "/post_comment", "post_id=308&content=" + i);   // a message to 1001 each
+        }
         TakeoutJobsTest.click(home.findViewById(R.id.home_v_message));
         MessageActivity messages = open(MessageActivity.class);
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.recycler_view);
-        await(list, 3);
+        await(list, 10);
+        TakeoutJobsTest.layOut(messages, 600);
+        list.scrollBy(0, 50000);
+        await(list, 3 + 8);
+        list.scrollToPosition(0);
         TakeoutJobsTest.layOut(messages);
         TakeoutJobsTest.click(TakeoutJobsTest.withText(list, "#楼下新开的咖啡馆怎么样"));
         Intent topic = shadowOf(messages).getNextStartedActivity();

@@ -361,7 +361,7 @@ public class TakeoutJobsTest {
     }
 
     /** A window of this height; a short one makes a list scroll. */
-    static void layOut(Activity activity, int height) {
+    public static void layOut(Activity activity, int height) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, height);
