@@ -26,6 +26,7 @@ import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
 import com.cyrabex.near.view.activity.MyOrdersActivity;
 import com.cyrabex.near.view.activity.SelectCircleActivity;
+import com.cyrabex.near.view.TakeoutJobsTest;
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.cyrabex.near.view.widget.BannerViewPager;
 import com.cyrabex.sdk.config.ShareConfig;
@@ -86,12 +87,22 @@ public class StartJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("1", ((TextView) homeActivity.findViewById(R.id.message_tv_tips)).getText().toString());
         assertEquals("优惠买单", ((TextView) ((ViewGroup) homeActivity.findViewById(R.id.home_tabv_companycard)).getChildAt(0)).getText().toString());
+        final View tabs = homeActivity.findViewById(R.id.home_fl_fragment);
         for (int tab : new int[]{R.id.home_tabv_companycard, R.id.home_tab_topic, R.id.home_tab_special_sale, R.id.home_tab_takeout}) {
             homeActivity.findViewById(tab).performClick();
+            final int[] firstPage = new int[1];
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return shownItems(homeActivity.findViewById(R.id.home_fl_fragment)) > 0;
+                    return (firstPage[0] = shownItems(tabs)) > 0;
+                }
+            });
+            TakeoutJobsTest.layOut(homeActivity, 600);
+            shownList(tabs).scrollBy(0, 50000);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shownItems(tabs) > firstPage[0];
                 }
             });
         }
@@ -232,6 +243,22 @@ public class StartJobsTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;
