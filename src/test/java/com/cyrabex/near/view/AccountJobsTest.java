@@ -34,7 +34,6 @@ import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -61,19 +56,20 @@ import backend.Session;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private Backend backend;
-    private String cookie;
+    private Session session;
     private Activity home;
 
     @Before
     public void logIn() throws Exception {
         backend = Backend.start();
+        session = new Session(backend);
         AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
         settings.setApiDomain(backend.url());
         settings.setPayApiDomain(backend.url() + "/trade");
         SharedPreferencesAccess.saveString("API_URL", backend.url());
-        api("GET", "/auth_code?telephone=13800000000", null);
-        api("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
-        settings.setCookie(cookie);
+        session.call("GET", "/auth_code?telephone=13800000000", null);
+        session.call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
+        settings.setCookie(session.cookie());
         settings.setUserId(1001);
         BizCircle circle = new BizCircle();
         circle.id = "1";
@@ -93,10 +89,10 @@ public class AccountJobsTest {
 
     @Test
     public void myOrdersPageOnScrollAndATapOpensTheOrderDetail() throws Exception {
-        for (int sale = 401; sale <= 412; sale++) {
-            api("POST", "/trade/api/order/special_sale_buy", "activity_id=" + sale + "&amount=1&mobile=13800000000");
+        for (int sale : new int[]{401, 404, 405, 406, 407, 408, 409, 410, 411, 412}) {   // 402 and 403 are not for sale
+            session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=" + sale + "&amount=1&mobile=13800000000");
         }
-        final int all = api("GET", "/trade/api/order/near_orders?order_type=1&offset=0&pagesize=50", null)
+        final int all = session.call("GET", "/trade/api/order/near_orders?order_type=1&offset=0&pagesize=50", null)
                 .getJSONArray("orders").length();
         assertTrue(all > 10);
         TakeoutJobsTest.click(home.findViewById(R.id.ll_my_orders));
@@ -126,7 +122,7 @@ public class AccountJobsTest {
 
     @Test
     public void anUnpaidOrdersDetailPaysThroughTheCashierAndItsUnpaidAnswerClosesThePayOrder() throws Exception {
-        final String orderId = api("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000")
+        final String orderId = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000")
                 .getString("order_id");
         TakeoutJobsTest.click(home.findViewById(R.id.ll_my_orders));
         MyOrdersActivity orders = open(MyOrdersActivity.class);
@@ -147,7 +143,7 @@ public class AccountJobsTest {
         assertTrue("the pay button takes a tap again", pay.isEnabled());
         TakeoutJobsTest.await(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return api("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
+                return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
             }
         });
     }
@@ -318,26 +314,5 @@ public class AccountJobsTest {
                 return closing.isFinishing();
             }
         });
-    }
-
-    /** A call to the backend replacement as the logged-in user; answers its data. */
-    private JSONObject api(String method, String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        http.setRequestMethod(method);
-        if (cookie != null) {
-            http.setRequestProperty("Cookie", cookie);
-        }
-        if (form != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.getBytes("UTF-8"));
-            }
-        }
-        if (http.getHeaderField("Set-Cookie") != null) {
-            cookie = http.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        JSONObject answer = new JSONObject(new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next());
-        return answer.optJSONObject("data") != null ? answer.getJSONObject("data") : answer;
     }
 }
