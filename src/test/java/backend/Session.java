@@ -2,6 +2,12 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+
+import com.cyrabex.near.app.AppConfigDataEngine;
+import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.sdk.utils.SharedPreferencesAccess;
+
 import org.json.JSONObject;
 
 import java.io.OutputStream;
@@ -23,6 +29,24 @@ public class Session {
 
     public String cookie() {
         return cookie;
+    }
+
+    /** Points the app's own settings at the backend: its API, pay API, WeChat domain and the pay SDK's API. */
+    public static void pointTheAppAt(Backend backend) {
+        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
+        settings.setApiDomain(backend.url());
+        settings.setPayApiDomain(backend.url() + "/trade");
+        NearApplication.getInstance().getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
+        SharedPreferencesAccess.saveString("API_URL", backend.url());
+    }
+
+    /** Logs in by phone with the code the backend sends (its last four digits) and hands the app the session, as its login does. */
+    public JSONObject logIn(String phone) throws Exception {
+        call("GET", "/auth_code?telephone=" + phone, null);
+        JSONObject user = call("POST", "/login_by_tel", "telephone=" + phone + "&auth_code=" + phone.substring(7));
+        NearApplication.getInstance().getAppConfigDataEngine().setCookie(cookie);
+        NearApplication.getInstance().getAppConfigDataEngine().setUserId(user.getInt("user_id"));
+        return user;
     }
 
     /** A call to the app's API; answers its data, and fails on an error answer. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.utils.IntentHelper;
@@ -39,7 +37,6 @@ import com.cyrabex.near.view.fragment.CouponListFragment;
 import com.cyrabex.near.view.fragment.PayBillSearchFragment;
 import com.cyrabex.near.view.fragment.ShopListFragment;
 import com.cyrabex.sdk.activity.CashierActivity;
-import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 import com.dtr.zxing.activity.CaptureActivity;
 
 import org.json.JSONObject;
@@ -74,19 +71,11 @@ public class PayBillJobsTest {
     public void startAtHome() throws Exception {
         backend = Backend.start();
         session = new Session(backend);
-        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
-        settings.setApiDomain(backend.url());
-        settings.setPayApiDomain(backend.url() + "/trade");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
-        SharedPreferencesAccess.saveString("API_URL", backend.url());
+        Session.pointTheAppAt(backend);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         StartAppRun.locateAt(121.5050, 31.2400);
-        session.call("GET", "/auth_code?telephone=13800000000", null);
-        session.call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
-        settings.setCookie(session.cookie());
-        settings.setUserId(1001);
+        session.logIn("13800000000");
         BizCircle circle = new BizCircle();
         circle.id = "1";
         circle.longitude = "121.5050";
@@ -243,9 +232,7 @@ public class PayBillJobsTest {
         });
 
         session = new Session(backend);
-        session.call("GET", "/auth_code?telephone=13900000000", null);
-        session.call("POST", "/login_by_tel", "telephone=13900000000&auth_code=0000");
-        NearApplication.getInstance().getAppConfigDataEngine().setCookie(session.cookie());
+        session.logIn("13900000000");
         NearApplication.getInstance().getAppConfigDataEngine().setCardType(2);
         IntentHelper.getInstance().openOpenCard(home);
         final OpenCardActivity companies = open(OpenCardActivity.class, shadowOf(home).getNextStartedActivity());

@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,18 +48,14 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppRun {
 
-    private Backend backend;
+    Backend backend;
     private AppConfigDataEngine settings;
 
     @Before
     public void pointTheAppAtTheBackend() throws Exception {
         backend = Backend.start();
         settings = NearApplication.getInstance().getAppConfigDataEngine();
-        settings.setApiDomain(backend.url());
-        settings.setPayApiDomain(backend.url() + "/trade");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("near", Context.MODE_PRIVATE).edit().putString("wxapi_domain", backend.url()).commit();
-        app.getSharedPreferences("cyrabex_configs", Context.MODE_PRIVATE).edit().putString("API_URL", backend.url()).commit();
+        Session.pointTheAppAt(backend);
         locateInTheFirstCircle();
     }
 

@@ -33,11 +33,10 @@ import com.cyrabex.sdk.config.ShareConfig;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import backend.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,16 +219,7 @@ public class StartJobsTest {
      * Logs user 1001 in by phone and stores the session as a login does.
      */
     private void storeSession() throws Exception {
-        String url = settings.getApiDomain();
-        ((HttpURLConnection) new URL(url + "/auth_code?telephone=13800000000").openConnection()).getResponseCode();
-        HttpURLConnection login = (HttpURLConnection) new URL(url + "/login_by_tel").openConnection();
-        login.setDoOutput(true);
-        try (OutputStream out = login.getOutputStream()) {
-            out.write("telephone=13800000000&auth_code=0000&longitude=121.505&latitude=31.24".getBytes("UTF-8"));
-        }
-        login.getResponseCode();
-        settings.setCookie(login.getHeaderField("Set-Cookie"));
-        settings.setUserId(1001);
+        new Session(run.backend).logIn("13800000000");
         settings.setUserName("好近用户");
     }
 

@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
 import com.cyrabex.near.StartAppRun;
-import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.data.service.json.City;
@@ -30,7 +28,6 @@ import com.cyrabex.near.view.activity.SettingActivity;
 import com.cyrabex.near.view.activity.TopicDetailActivity;
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.cyrabex.near.view.widget.CommonCellRightETView;
-import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
@@ -63,14 +60,8 @@ public class AccountJobsTest {
     public void logIn() throws Exception {
         backend = Backend.start();
         session = new Session(backend);
-        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
-        settings.setApiDomain(backend.url());
-        settings.setPayApiDomain(backend.url() + "/trade");
-        SharedPreferencesAccess.saveString("API_URL", backend.url());
-        session.call("GET", "/auth_code?telephone=13800000000", null);
-        session.call("POST", "/login_by_tel", "telephone=13800000000&auth_code=0000");
-        settings.setCookie(session.cookie());
-        settings.setUserId(1001);
+        Session.pointTheAppAt(backend);
+        session.logIn("13800000000");
         BizCircle circle = new BizCircle();
         circle.id = "1";
         NearApplication.getInstance().setCurrentBizCircle(circle);

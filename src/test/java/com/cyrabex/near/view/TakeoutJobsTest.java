@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.cyrabex.near.R;
 import com.cyrabex.near.StartAppRun;
-import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.view.activity.AddOrderNoteActivity;
@@ -33,7 +32,6 @@ import com.cyrabex.near.view.activity.UpdateUserAddrActivity;
 import com.cyrabex.near.view.adapter.TakeOutAdapter;
 import com.cyrabex.sdk.activity.CashierActivity;
 import com.cyrabex.sdk.entity.QTHolder;
-import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -68,10 +66,7 @@ public class TakeoutJobsTest {
     public void startBackend() throws Exception {
         backend = Backend.start();
         session = new Session(backend);
-        AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
-        settings.setApiDomain(backend.url());
-        settings.setPayApiDomain(backend.url() + "/trade");
-        SharedPreferencesAccess.saveString("API_URL", backend.url());
+        Session.pointTheAppAt(backend);
         BizCircle circle = new BizCircle();
         circle.id = "1";
         NearApplication.getInstance().setCurrentBizCircle(circle);
@@ -84,7 +79,7 @@ public class TakeoutJobsTest {
 
     @Test
     public void homesTakeoutTabPagesACategoryAndAnItemsDetailOpensTheTakeoutOrder() throws Exception {
-        login("13800000000");
+        session.logIn("13800000000");
         HomeActivity home = StartAppRun.openHome();
         click(home.findViewById(R.id.home_tab_takeout));
         final ViewPager pager = (ViewPager) home.findViewById(R.id.viewpager);
@@ -130,7 +125,7 @@ public class TakeoutJobsTest {
 
     @Test
     public void orderingTakeoutWithANewAddressAndANoteOpensTheCashierAndUnpaidClosesThePayOrder() throws Exception {
-        login("13900000001");
+        session.logIn("13900000001");
         final CommonPayActivity order = Robolectric.buildActivity(CommonPayActivity.class,
                 CommonPayActivity.createIntent(app(), true, "老弄堂面馆", "", "宫保鸡丁饭", 1, 25f, 18f, "421", 100, 2, "11:30-12:30送达"))
                 .setup().get();
@@ -178,7 +173,7 @@ public class TakeoutJobsTest {
 
     @Test
     public void flashSaleDetailTakesAReplyDeletesItAndShares() throws Exception {
-        login("13800000000");
+        session.logIn("13800000000");
         final int all = session.call("GET", "/sale_item_list?region_id=1&offset=0&pagesize=50", null).getJSONArray("sale_items").length();
         HomeActivity home = StartAppRun.openHome();
         click(home.findViewById(R.id.home_tab_special_sale));
@@ -234,7 +229,7 @@ public class TakeoutJobsTest {
 
     @Test
     public void buyingAFlashSaleRefusesAWrongPhoneAndOpensTheCashier() throws Exception {
-        login("13900000002");
+        session.logIn("13900000002");
         final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
                 SpecialSaleDetailActivity.createIntentWithPosition(app(), 0, 401, "14", "今天")).setup().get();
         await(new Callable<Boolean>() {
@@ -265,7 +260,7 @@ public class TakeoutJobsTest {
 
     @Test
     public void paySuccessShowsTheRedeemCodeAndSharingToWeChatObtainsCoupons() throws Exception {
-        login("13800000000");
+        session.logIn("13800000000");
         JSONObject token = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000");
         backend.setPaid(token.getString("order_id"));
         final String redeemCode = session.call("GET", "/trade/api/order/qtpay_ispayed?qt_order_id=" + token.getString("order_id"), null)
@@ -392,14 +387,6 @@ public class TakeoutJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in through the backend's SMS code and hands the app the session. */
-    private void login(String phone) throws Exception {
-        session.call("GET", "/auth_code?telephone=" + phone, null);
-        JSONObject user = session.call("POST", "/login_by_tel", "telephone=" + phone + "&auth_code=" + phone.substring(7));
-        NearApplication.getInstance().getAppConfigDataEngine().setCookie(session.cookie());
-        NearApplication.getInstance().getAppConfigDataEngine().setUserId(user.getInt("user_id"));
     }
 
     /** Idles the main looper while requests run on io threads, until the condition holds. */

@@ -28,7 +28,6 @@ import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 import com.cyrabex.near.view.widget.DetailAddCommentView;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,8 +67,7 @@ public class TopicsTest {
         session = new Session(backend);
         app = RuntimeEnvironment.getApplication();
         AppConfigDataEngine settings = NearApplication.getInstance().getAppConfigDataEngine();
-        settings.setApiDomain(backend.url());
-        settings.setPayApiDomain(backend.url() + "/trade");
+        Session.pointTheAppAt(backend);
         settings.setUploadDomain(backend.url() + "/qiniu");
         settings.setLongitude("121.5050");
         settings.setLatitude("31.2400");
