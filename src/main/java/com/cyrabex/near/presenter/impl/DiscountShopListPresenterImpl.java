@@ -148,7 +148,6 @@ public class DiscountShopListPresenterImpl extends BasePresenter<BaseHeaderListV
             // Without a shop id, loading is stopped and the user is asked to exit and retry.
             view.hideLoading();
             view.hideRefresh();
-            finishRefresh(view);
             view.showToast("无法获取您所在的商圈,请退出重试!");
         }
     }
