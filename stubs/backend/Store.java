@@ -387,7 +387,7 @@ final class Store {
         return new JsonObject();
     }
 
-    /** A message to a post's author or a comment's replyee: 23 like, 24 comment, 26 reply. */
+    /** A message to a post's author or a comment's replyee: 23 like, 24 comment, 26 reply; actiontype 1 opens its post. */
     private void notify(String to, int type, JsonObject from, JsonObject post, JsonObject comment) {
         if (to.equals(str(from, "user_id"))) return;
         JsonObject topic = first(topics, "topic_id", str(post, "_topic_id"));
@@ -396,7 +396,7 @@ final class Store {
         JsonObject message = obj("msg_id", id(), "type", type, "content", str(post, "text"),
                 "topic_id", str(post, "_topic_id"), "topic_type", topic != null && topic.has("_activity_id") ? 1 : 0,
                 "topic_name", topic == null ? "" : str(topic, "title"), "post_id", str(post, "post_id"),
-                "post_img", str(post, "image"), "timestamp", now(), "users", who, "_to", to);
+                "post_img", str(post, "image"), "timestamp", now(), "users", who, "actiontype", 1, "_to", to);
         if (comment != null) {
             message.addProperty("comment_id", str(comment, "comment_id"));
             message.addProperty("comment_content", str(comment, "text"));

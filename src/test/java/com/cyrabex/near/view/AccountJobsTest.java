@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.cyrabex.near.StartAppRun;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.data.service.json.City;
+import com.cyrabex.near.view.activity.CommentListActivity;
 import com.cyrabex.near.view.activity.DomainSwitchActivity;
 import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
@@ -180,7 +182,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void messagesArePagedAndATopicTapOpensTheTopic() throws Exception {
+    public void messagesArePagedAndATapOpensTheTopicOrTheCommentedPost() throws Exception {
         Session other = new Session(backend);
         other.call("GET", "/auth_code?telephone=13900000001", null);
         other.call("POST", "/login_by_tel", "telephone=13900000001&auth_code=0001");
@@ -200,6 +202,10 @@ public class AccountJobsTest {
         Intent topic = shadowOf(messages).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("1", topic.getStringExtra("topicid"));
+        TakeoutJobsTest.click(TakeoutJobsTest.withText(list, "7"));   // the newest comment's row
+        Intent post = shadowOf(messages).getNextStartedActivity();
+        assertEquals(new ComponentName(messages, CommentListActivity.class), post.getComponent());
+        assertEquals("308", post.getStringExtra("replyId"));
     }
 
     @Test
