@@ -534,14 +534,21 @@ final class Store {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || !suffix.isEmpty() && !email.endsWith("@" + suffix)) {
             throw new Refused(BAD_INPUT, "请使用公司邮箱");
         }
-        cards.put(str(user, "user_id"), obj("my_company", pub(company), "has_unverified_email", 1, "has_card", 0,
-                "card_id", "", "is_valid", -1, "valid_period", "", "_email", email));
+        companyCard(str(user, "user_id"));
+        JsonObject card = cards.get(str(user, "user_id"));
+        card.add("my_company", pub(company));
+        card.addProperty("has_unverified_email", 1);
+        card.addProperty("_email", email);
         return new JsonObject();
     }
 
+    /** has_card 1 opened; 2 a temporary card (is_valid 1, or 0 invalid), which a user without a card has for a week. */
     private JsonObject companyCard(String userId) {
-        JsonObject card = cards.get(userId);
-        return card != null ? pub(card) : obj("has_unverified_email", 0, "has_card", 0, "is_valid", -1);
+        if (!cards.containsKey(userId)) {
+            cards.put(userId, obj("has_unverified_email", 0, "has_card", 2, "card_id", "T" + id(), "is_valid", 1,
+                    "valid_period", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 7 * 86400000L))));
+        }
+        return pub(cards.get(userId));
     }
 
     private JsonElement activateTempCard(Request r) {

@@ -233,6 +233,15 @@ public class PayBillJobsTest {
 
         session = new Session(backend);
         session.logIn("13900000000");
+        tap(home, R.id.ll_company_card);   // a user without a card has a temporary one
+        final CompanyCardActivity temporary = open(CompanyCardActivity.class, shadowOf(home).getNextStartedActivity());
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(temporary, R.id.card_tv_num).matches("NO\\.T\\d+");
+            }
+        });
+        assertTrue(text(temporary, R.id.card_tv_time).matches("有效期至\\d{4}-\\d\\d-\\d\\d"));
         NearApplication.getInstance().getAppConfigDataEngine().setCardType(2);
         IntentHelper.getInstance().openOpenCard(home);
         final OpenCardActivity companies = open(OpenCardActivity.class, shadowOf(home).getNextStartedActivity());
