@@ -675,6 +675,10 @@ final class Store {
         JsonObject out = pub(order);
         out.addProperty("server_time", now());
         if (order.get("status").getAsInt() == 1) out.add("gopay_info", orderToken(order));
+        JsonObject sale = first(sales, "activity_id", str(order, "activity_id"));
+        if (order.get("_paid").getAsBoolean() && !str(sale, "redeem_end_time").isEmpty()) {
+            out.addProperty("redeem_time", str(sale, "redeem_start_time") + " 至 " + str(sale, "redeem_end_time"));
+        }
         return out;
     }
 

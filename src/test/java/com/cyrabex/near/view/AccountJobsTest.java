@@ -111,6 +111,8 @@ public class AccountJobsTest {
                 return code.getText().toString().contains("20261210");
             }
         });
+        assertEquals("2026-01-01 00:00:00 至 2099-12-31 23:59:59",
+                ((TextView) detail.getView().findViewById(R.id.tv_exchange_time)).getText().toString());
     }
 
     @Test
