@@ -459,6 +459,7 @@ final class Store {
         item.addProperty("buy_status", buyStatus(sale));
         item.addProperty("server_time", now());
         item.add("sale_info", saleInfo(sale, r));
+        if (sale.has("_atag_id")) item.addProperty("sale_tag_name", str(first(list("atags"), "atag_id", str(sale, "_atag_id")), "name"));
         return item;
     }
 

@@ -115,6 +115,7 @@ public class TakeoutJobsTest {
             }
         });
         assertEquals("11:30-12:30送达", text(detail, R.id.tv_deliver_time));
+        assertEquals("午餐", text(detail, R.id.tv_title));
         assertTrue(detail.findViewById(R.id.common_v_submit).isEnabled());
         click(detail.findViewById(R.id.common_v_submit));
         Intent order = shadowOf(detail).getNextStartedActivity();
