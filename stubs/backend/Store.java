@@ -157,6 +157,11 @@ final class Store {
 
     private JsonElement locateCircle(Request r) {
         double lon = r.getDouble("longitude"), lat = r.getDouble("latitude");
+        JsonObject user = first(users, "user_id", sessionUser(r));
+        if (user != null) {
+            user.addProperty("_lon", r.get("longitude"));
+            user.addProperty("_lat", r.get("latitude"));
+        }
         JsonObject nearest = null;
         double best = Double.MAX_VALUE;
         for (JsonObject circle : list("circles")) {
@@ -265,6 +270,12 @@ final class Store {
 
     private JsonElement topicShops(Request r) {
         JsonObject topic = find(topics, "topic_id", r.get("topic_id"), "话题不存在");
+        // The app sends no position here: shops are measured from where the user was last located.
+        JsonObject user = first(users, "user_id", sessionUser(r));
+        if (r.get("longitude").isEmpty() && user != null && user.has("_lon")) {
+            r.params.put("longitude", str(user, "_lon"));
+            r.params.put("latitude", str(user, "_lat"));
+        }
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject shop : shops) {
             if (distance(str(topic, "_lon"), str(topic, "_lat"), str(shop, "_lon"), str(shop, "_lat")) <= 3000) near.add(shop);

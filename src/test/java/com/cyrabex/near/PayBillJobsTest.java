@@ -280,7 +280,8 @@ public class PayBillJobsTest {
     }
 
     @Test
-    public void aShopPickedForAPostGoesBackToItsCaller() throws Exception {
+    public void aShopPickedForAPostShowsItsDistanceFromTheUserAndGoesBackToItsCaller() throws Exception {
+        StartAppRun.openHome();   // locates the user at shop 201
         IntentHelper.getInstance().openShopListForResult(home, "1");
         final ShopListActivity shops = open(ShopListActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
         final RecyclerView list = shops.findViewById(R.id.recycler_view);
@@ -290,6 +291,8 @@ public class PayBillJobsTest {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
             }
         });
+        TakeoutJobsTest.layOut(shops, 800);
+        assertEquals("140m", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.shop_tv_dis)).getText().toString());
         ((ShopListFragment) shops.getSupportFragmentManager().getFragments().get(0)).onShopClick(0);
         assertEquals(Activity.RESULT_OK, shadowOf(shops).getResultCode());
         assertTrue(shadowOf(shops).getResultIntent().getStringExtra("name").length() > 0);
