@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -227,7 +228,7 @@ public class AccountJobsTest {
         ActivityController<SelectCircleActivity> choosing = Robolectric.buildActivity(SelectCircleActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         Activity circles = choosing.get();
-        TakeoutJobsTest.click(circles.findViewById(R.id.tv_title));
+        touch(circles, R.id.tv_title);
         Activity cities = open(circles, SelectCityActivity.class);
         RecyclerView cityList = (RecyclerView) cities.findViewById(R.id.recycler_view);
         await(cityList, 3);
@@ -259,9 +260,10 @@ public class AccountJobsTest {
             TakeoutJobsTest.click(home.findViewById(R.id.ll_setting));
             SettingActivity setting = open(SettingActivity.class);
             for (int i = 0; i < 5; i++) {
-                TakeoutJobsTest.click(setting.findViewById(R.id.tv_title));
+                touch(setting, R.id.tv_title);
             }
             Intent intent = shadowOf(setting).getNextStartedActivity();
+            assertEquals(DomainSwitchActivity.class.getName(), intent.getComponent().getClassName());
             ActivityController<DomainSwitchActivity> switching = Robolectric.buildActivity(DomainSwitchActivity.class, intent).setup();
             Activity domains = switching.get();
             ((TextView) domains.findViewById(R.id.domain_et_haojin)).setText(other.url());
@@ -275,6 +277,19 @@ public class AccountJobsTest {
         } finally {
             other.stop();
         }
+    }
+
+    /** A finger's tap on the middle of the view where the laid-out screen shows it. */
+    private static void touch(Activity activity, int id) {
+        TakeoutJobsTest.layOut(activity, 800);
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private <T extends Activity> T open(Class<T> type) {
