@@ -176,8 +176,11 @@ public class TopicDetailPresenterImpl extends BasePresenter {
     }
 
     public void loadReplies(final String pageIndex) {
-        // Only one page request runs at a time, and none after an empty page. loadTopicDetail
-        // resets hasMore, which makes a refresh page again.
+        // Only one page request runs at a time, and no next page after an empty page. The first
+        // page ("0", a refresh or the reload after publishing) always loads and pages again.
+        if (pageIndex.equals("0")) {
+            hasMore = true;
+        }
         if (loadingMore || !hasMore) {
             return;
         }

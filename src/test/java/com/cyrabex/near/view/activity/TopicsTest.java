@@ -118,16 +118,20 @@ public class TopicsTest {
 
     @Test
     public void aPostIsPublishedWithTextOrWithAPictureAndAShop() throws Exception {
-        final TopicDetailActivity topic = openTopic("1", false);
+        IntentHelper.getInstance().openTopicDetail(host, "4", "", false);   // 陆家嘴哪里停车方便, with no post yet
+        final TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> topic.getReplies() != null);
         click(topic.findViewById(R.id.reply_iv_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.reply_iv_confirm));
         assertEquals(app.getString(R.string.topic_toast_empty_topic_content), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        ((EditText) dialog.findViewById(R.id.reply_et_content)).setText("只有文字");
+        ((EditText) dialog.findViewById(R.id.reply_et_content)).setText("地下二层晚上八点后免费");
         click(dialog.findViewById(R.id.reply_iv_confirm));
-        await(() -> "只有文字".equals(topic.getReplies().get(0).getReplyContent2()));
+        await(() -> topic.getReplies().size() == 1);
+        assertEquals("地下二层晚上八点后免费", topic.getReplies().get(0).getReplyContent2());
 
         click(topic.findViewById(R.id.reply_iv_add));
         dialog = ShadowDialog.getLatestDialog();
@@ -146,7 +150,7 @@ public class TopicsTest {
         click(dialog.findViewById(R.id.reply_iv_confirm));
         await(() -> "有图有店".equals(topic.getReplies().get(0).getReplyContent2()));
         ReplyViewModel post = topic.getReplies().get(0);
-        assertTrue(post.getReplyImageUri().toString().startsWith("http://cdn.example/post/1/"));
+        assertTrue(post.getReplyImageUri().toString().startsWith("http://cdn.example/post/4/"));
         assertEquals("老弄堂面馆", post.getShop().getTitle());
     }
 
