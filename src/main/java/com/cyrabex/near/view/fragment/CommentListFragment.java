@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,16 @@ public class CommentListFragment extends BaseListFragment implements CommentList
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RVScrollListener(layoutManager, adapter) {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // A layout (dy 0) that shows the end, as the list opened at the count row may,
+                // reaches it too: no scroll down can follow there.
+                if (dy == 0 && layoutManager.findLastCompletelyVisibleItemPosition() + 1 == adapter.getItemCount()) {
+                    onReachEnd();
+                }
+            }
+
             @Override
             protected void onReachEnd() {
                 presenter.loadNextPage();

@@ -24,6 +24,7 @@ import com.cyrabex.near.R;
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.TakeoutJobsTest;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 import com.cyrabex.near.view.widget.DetailAddCommentView;
 
@@ -198,11 +199,12 @@ public class TopicsTest {
     @Test
     public void allCommentsOfAPostArePaged() throws Exception {
         TopicDetailActivity topic = openTopic("1", false);
-        click(row(topic, 0));
+        click(row(topic, 0).findViewById(R.id.reply_ll_commentall));
         Intent intent = shadowOf(topic).getNextStartedActivityForResult().intent;
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 12);
+        TakeoutJobsTest.layOut(comments, 1150);   // opened at the count row, this window shows the list's end
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() == 14);
     }
