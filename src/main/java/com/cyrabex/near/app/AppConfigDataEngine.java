@@ -34,20 +34,29 @@ public class AppConfigDataEngine {
     }
 
     /**
-     * The four kept values must be read before clear, because reading them afterwards yields
-     * defaults. Each apply updates the in-memory map at once, so the setters below are not wiped
-     * by the earlier clear. Everything else is dropped, including cookie, user id and pay token.
+     * The kept values (three flags, the push client id and the four server settings) must be
+     * read before clear, because reading them afterwards yields defaults. Each apply updates the
+     * in-memory map at once, so the setters below are not wiped by the earlier clear. Everything
+     * else is dropped, including cookie, user id and pay token.
      */
     public void resetPreservingSettings() {
         final boolean cardTipShown = isCardGuideShown();
         final boolean radarShown = isRadarShown();
         final boolean loginTime = isFirstLogin();
         final String clientId = getClientId();
+        final String apiDomain = getApiDomain();
+        final String payApiDomain = getRawPayApiDomain();
+        final String wxApiDomain = getWxApiDomain();
+        final String uploadDomain = getUploadDomain();
         prefs.edit().clear().apply();
         setCardGuideShown(cardTipShown);
         setRadarShown(radarShown);
         setFirstLogin(loginTime);
         setClientId(clientId);
+        setApiDomain(apiDomain);
+        setPayApiDomain(payApiDomain);
+        prefs.edit().putString("wxapi_domain", wxApiDomain).apply();
+        setUploadDomain(uploadDomain);
         NearApplication.getInstance().saveCircleState();
     }
 

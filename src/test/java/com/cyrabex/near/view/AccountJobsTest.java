@@ -28,6 +28,7 @@ import com.cyrabex.near.view.activity.SettingActivity;
 import com.cyrabex.near.view.activity.TopicDetailActivity;
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.cyrabex.near.view.widget.CommonCellRightETView;
+import com.cyrabex.near.wxapi.WXEntryActivity;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
@@ -215,7 +216,15 @@ public class AccountJobsTest {
 
         TakeoutJobsTest.click(setting.findViewById(R.id.tv_exit_app));
         assertEquals("", NearApplication.getInstance().getAppConfigDataEngine().getCookie());
-        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        LoginActivity login = open(setting, LoginActivity.class);
+        TakeoutJobsTest.click(login.findViewById(R.id.ll_wc_login));
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(login.getApplication()).getNextStartedActivity()).setup();
+        TakeoutJobsTest.await(new Callable<Boolean>() {
+            public Boolean call() {
+                return !"".equals(NearApplication.getInstance().getAppConfigDataEngine().getCookie());
+            }
+        });
     }
 
     @Test
