@@ -119,6 +119,12 @@ public class PayBillJobsTest {
         PayBillSearchActivity again = open(PayBillSearchActivity.class, searchIntent);
         ListView words = again.findViewById(R.id.lv_search_words);
         assertEquals("山间咖啡", words.getAdapter().getItem(0));
+        EditText nextWord = again.findViewById(R.id.et_search);
+        nextWord.setText("茶");
+        assertEquals("山间咖啡", NearApplication.getInstance().getTags().get(0));
+        nextWord.setText("");
+        nextWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(string(R.string.public_toast_search_not_empty), ShadowToast.getTextOfLatestToast());
         ((PayBillSearchFragment) again.getSupportFragmentManager().getFragments().get(0)).onRefresh();
         assertEquals(0, NearApplication.getInstance().getTags().size());
     }

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -19,15 +18,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
-import com.cyrabex.near.view.widget.NearTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Base of a search screen: a search box, a list of words (history or suggestions) under it, and
- * the results list. Typing asks for suggestions through onRefresh; the search key or a tapped
- * word searches (searchShop) and switches to the results.
+ * the results list. The search key or a tapped word searches (searchShop) and switches to the
+ * results; an empty word goes to searchShop alone, whose presenter tells the user.
  */
 public abstract class BaseSearchFragment extends BaseListFragment {
 
@@ -86,18 +84,11 @@ public abstract class BaseSearchFragment extends BaseListFragment {
                 return false;
             }
         });
-        searchEditText.addTextChangedListener(new NearTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!inSearchMode) {
-                    onRefresh();
-                }
-            }
-        });
     }
 
     private void search(String word) {
         if (TextUtils.isEmpty(word)) {
+            searchShop(word);
             return;
         }
         inSearchMode = true;
@@ -107,7 +98,7 @@ public abstract class BaseSearchFragment extends BaseListFragment {
     }
 
     /**
-     * Asks for the words to show (suggestions or history).
+     * The results list's pull to refresh.
      */
     public void onRefresh() {
     }
