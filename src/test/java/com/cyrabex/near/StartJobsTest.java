@@ -4,6 +4,7 @@ import static com.cyrabex.near.StartAppRun.locateAt;
 import static com.cyrabex.near.StartAppRun.nextStarted;
 import static com.cyrabex.near.StartAppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +160,15 @@ public class StartJobsTest {
         assertEquals(1, banners[0].getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));   // the circle's banner_interval
         assertEquals(0, banners[0].getCurrentItem());
+    }
+
+    @Test
+    public void aWeChatLoginLeftWithoutAuthorisingClosesItsDialogForAnotherTry() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.ll_wc_login).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().restart().start().resume();   // back from WeChat
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

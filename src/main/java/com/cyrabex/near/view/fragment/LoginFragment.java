@@ -240,7 +240,7 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
 
     @Override
     public void hideLoginLoading() {
-
+        hideLoading();
     }
 
     /**
