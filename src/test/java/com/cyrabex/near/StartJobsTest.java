@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.data.service.json.BizCircle;
+import com.cyrabex.near.data.service.json.CircleConfig;
 import com.cyrabex.near.view.activity.CustomerServiceActivity;
 import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
@@ -169,6 +171,19 @@ public class StartJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         controller.pause().stop().restart().start().resume();   // back from WeChat
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCircleWithoutItsTabsGetsHomesDefaultTabs() throws Exception {
+        storeSession();
+        BizCircle circle = new BizCircle();
+        circle.id = "1";
+        circle.region_conf = new CircleConfig();
+        NearApplication.getInstance().setCurrentBizCircle(circle);
+        NearApplication.getInstance().setDefaultBizCircle(circle);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("买单", ((TextView) ((ViewGroup) home.findViewById(R.id.home_tabv_companycard)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -163,14 +163,18 @@ public class NearApplication extends Application {
     }
 
     /**
-     * The home tabs of the current circle, in order; empty without a circle.
+     * The home tabs of the current circle, in order; null without a circle or its tab list, for
+     * Home's default tabs.
      */
     public ArrayList<TabShow> getTabsShow() {
         CircleConfig config = getBizCircleInfo();
-        return config != null && config.tabs_show != null ? config.tabs_show : new ArrayList<TabShow>();
+        return config != null ? config.tabs_show : null;
     }
 
     public TabShow findTabShow(String identify) {
+        if (getTabsShow() == null) {
+            return null;
+        }
         for (TabShow tabShow : getTabsShow()) {
             if (identify.equals(tabShow.getIdentify())) {
                 return tabShow;
