@@ -4,6 +4,7 @@ import static com.cyrabex.near.StartAppRun.locateAt;
 import static com.cyrabex.near.StartAppRun.nextStarted;
 import static com.cyrabex.near.StartAppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.data.service.json.BizCircle;
+import com.cyrabex.near.data.service.json.CircleConfig;
 import com.cyrabex.near.view.activity.CustomerServiceActivity;
 import com.cyrabex.near.view.activity.HomeActivity;
 import com.cyrabex.near.view.activity.LoginActivity;
@@ -45,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +162,28 @@ public class StartJobsTest {
         assertEquals(1, banners[0].getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));   // the circle's banner_interval
         assertEquals(0, banners[0].getCurrentItem());
+    }
+
+    @Test
+    public void aWeChatLoginLeftWithoutAuthorisingClosesItsDialogForAnotherTry() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.ll_wc_login).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().restart().start().resume();   // back from WeChat
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCircleWithoutItsTabsGetsHomesDefaultTabs() throws Exception {
+        storeSession();
+        BizCircle circle = new BizCircle();
+        circle.id = "1";
+        circle.region_conf = new CircleConfig();
+        NearApplication.getInstance().setCurrentBizCircle(circle);
+        NearApplication.getInstance().setDefaultBizCircle(circle);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("买单", ((TextView) ((ViewGroup) home.findViewById(R.id.home_tabv_companycard)).getChildAt(0)).getText().toString());
     }
 
     @Test
