@@ -632,7 +632,7 @@ final class Store {
         if (post && path.equals("/api/order/take_out_buy")) return buy(r, true);
         if (post && (path.equals("/api/order/paybill") || path.equals("/api/order/cdc_pay"))) return payBill(r);
         if (post && path.equals("/api/order/close")) return closeOrder(ownOrder(r.get("order_id"), me(r)));
-        if (post && path.equals("/api/order/pay_close")) return closeOrder(ownOrder(r.get("qtpay_order_id"), me(r)));
+        if (post && path.equals("/api/order/pay_close")) return closePay(r);
         if (get && path.equals("/api/order/activity_buyable")) return buyable(r);
         if (post && path.equals("/api/order/paybill_apply_refund")) return applyRefund(r);
         if (post && path.equals("/api/obtain_coupon")) return obtainCoupons(r);
@@ -691,6 +691,18 @@ final class Store {
         expire(order);
         if (order.get("_paid").getAsBoolean()) throw new Refused("3002", "订单已支付");
         if (order.get("status").getAsInt() == 1) close(order);
+        return new JsonObject();
+    }
+
+    /** Closes the cashier's pay order only (and drops its coupon from the order); the app's order stays open until it expires. */
+    private JsonElement closePay(Request r) {
+        JsonObject sdkOrder = sdkOrders.get(r.get("qtpay_order_id"));
+        if (sdkOrder == null) throw new Refused(NOT_FOUND, "订单不存在");
+        JsonObject order = ownOrder(str(sdkOrder, "_app_order"), me(r));
+        if (order.get("_paid").getAsBoolean()) throw new Refused("3002", "订单已支付");
+        sdkOrders.remove(str(sdkOrder, "order_id"));
+        order.remove("coupon_code");
+        order.remove("coupon_amt");
         return new JsonObject();
     }
 

@@ -139,12 +139,6 @@ public class PayBillJobsTest {
         assertEquals(92.0, placed.getDouble("price"), 0.001);
 
         answerCashier(order, 2, orderId);
-        StartAppRun.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return orderStatus(orderId) == 11;
-            }
-        });
 
         tap(order, R.id.common_v_submit);
         next(order);
@@ -330,10 +324,6 @@ public class PayBillJobsTest {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private int orderStatus(String orderId) throws Exception {
-        return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -112,9 +112,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void anUnpaidOrdersDetailPaysThroughTheCashierAndItsUnpaidAnswerClosesThePayOrder() throws Exception {
-        final String orderId = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000")
-                .getString("order_id");
+    public void anUnpaidOrdersDetailPaysThroughTheCashierAndTakesATapAgainAfterAnUnpaidAnswer() throws Exception {
+        session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000");
         TakeoutJobsTest.click(home.findViewById(R.id.ll_my_orders));
         MyOrdersActivity orders = open(MyOrdersActivity.class);
         RecyclerView list = (RecyclerView) orders.findViewById(R.id.recycler_view);
@@ -132,11 +131,6 @@ public class AccountJobsTest {
         TakeoutJobsTest.payUnpaidAtCashier(orders, TakeoutJobsTest.awaitCashier(orders));
         assertEquals("支付失败,请重试!", ShadowToast.getTextOfLatestToast());
         assertTrue("the pay button takes a tap again", pay.isEnabled());
-        TakeoutJobsTest.await(new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
-            }
-        });
     }
 
     @Test

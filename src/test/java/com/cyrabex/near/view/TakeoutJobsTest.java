@@ -124,7 +124,7 @@ public class TakeoutJobsTest {
     }
 
     @Test
-    public void orderingTakeoutWithANewAddressAndANoteOpensTheCashierAndUnpaidClosesThePayOrder() throws Exception {
+    public void orderingTakeoutWithANewAddressAndANoteOpensTheCashierThatAnswersUnpaid() throws Exception {
         session.logIn("13900000001");
         final CommonPayActivity order = Robolectric.buildActivity(CommonPayActivity.class,
                 CommonPayActivity.createIntent(app(), true, "老弄堂面馆", "", "宫保鸡丁饭", 1, 25f, 18f, "421", 100, 2, "11:30-12:30送达"))
@@ -163,12 +163,6 @@ public class TakeoutJobsTest {
 
         payUnpaidAtCashier(order, cashierIntent[0]);
         assertEquals("支付失败,请重试!", ShadowToast.getTextOfLatestToast());
-        final String orderId = placed.getString("order_id");
-        await(new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
-            }
-        });
     }
 
     @Test
@@ -228,7 +222,7 @@ public class TakeoutJobsTest {
     }
 
     @Test
-    public void buyingAFlashSaleRefusesAWrongPhoneAndOpensTheCashier() throws Exception {
+    public void buyingAFlashSaleRefusesAWrongPhoneAndOpensTheCashierAgainAfterAnUnpaidAnswer() throws Exception {
         session.logIn("13900000002");
         final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
                 SpecialSaleDetailActivity.createIntentWithPosition(app(), 0, 401, "14", "今天")).setup().get();
@@ -253,9 +247,15 @@ public class TakeoutJobsTest {
 
         ((EditText) order.findViewById(R.id.et_phone_num)).setText("13900000002");
         click(order.findViewById(R.id.common_v_submit));
-        QTHolder holder = (QTHolder) awaitCashier(order).getSerializableExtra("qt");
+        Intent cashier = awaitCashier(order);
+        QTHolder holder = (QTHolder) cashier.getSerializableExtra("qt");
         assertEquals(990, holder.pay_amt);
         assertEquals("13900000002", holder.mobile);
+
+        // The unpaid answer closes only the cashier's pay order: the same order opens another cashier and pays there.
+        payUnpaidAtCashier(order, cashier);
+        click(order.findViewById(R.id.common_v_submit));
+        payUnpaidAtCashier(order, awaitCashier(order));
     }
 
     @Test
