@@ -895,6 +895,8 @@ final class Store {
         order.addProperty("show_obtain_coupon", 1);
         if (order.get("order_type").getAsInt() == 5) order.addProperty("show_refund_button", 1);
         trace(order, 2);
+        // What was paid: the price less the coupon that the order's pay order took.
+        if (order.has("coupon_amt")) order.addProperty("price", Math.max(round(order.get("price").getAsFloat() - Float.parseFloat(str(order, "coupon_amt"))), 0));
         JsonObject coupon = first(coupons, "coupon_code", str(order, "coupon_code"));
         if (coupon != null && !str(order, "coupon_code").isEmpty()) coupon.addProperty("status", 1);
     }

@@ -144,22 +144,14 @@ public class PayBillJobsTest {
         next(order);
         final String paidId = session.call("GET", "/trade/api/order/near_orders?bottom_id=0&pagesize=10", null)
                 .getJSONArray("orders").getJSONObject(0).getString("order_id");
-        backend.setPaid(paidId);
-        answerCashier(order, 1, paidId);
-        final PayBillSuccessActivity success = open(PayBillSuccessActivity.class, shadowOf(order).getNextStartedActivity());
-        StartAppRun.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return success.findViewById(R.id.content).isShown();
-            }
-        });
+        PayBillSuccessActivity success = paidAtCashier(order, paidId);
         assertEquals(paidId, text(success, R.id.success_tv_ordernum));
         assertEquals("¥ 92.00", text(success, R.id.success_tv_pay));
         assertTrue(success.findViewById(R.id.success_v_share).isShown());
     }
 
     @Test
-    public void myCouponsFromTheDrawerArePagedAndAChosenOneLowersTheBill() throws Exception {
+    public void myCouponsFromTheDrawerArePagedAndAChosenOneLowersTheBillUpToTheSuccessPage() throws Exception {
         for (int sale = 405; sale <= 409; sale++) {   // two coupons for each paid order
             String paid = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=" + sale + "&amount=1&mobile=13800000000").getString("order_id");
             backend.setPaid(paid);
@@ -211,6 +203,25 @@ public class PayBillJobsTest {
         rows.findViewHolderForAdapterPosition(first).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("¥ 82.00", text(order, R.id.pay_tv_price));   // 92 after the shop's discount, less the newest coupon's 10
+
+        // The cashier, the pay order and the success page take the order's coupon off too.
+        tap(order, R.id.common_v_submit);
+        final CashierActivity cashier = open(CashierActivity.class, next(order));
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "¥82.00".equals(text(cashier, com.cyrabex.sdk.R.id.tv_pay_amt_qt));
+            }
+        });
+        cashier.findViewById(com.cyrabex.sdk.R.id.btn_pay_qt).performClick();
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cashier.isFinishing();
+            }
+        });
+        PayBillSuccessActivity success = paidAtCashier(order, shadowOf(cashier).getResultIntent().getStringExtra("order_id"));
+        assertEquals("¥ 82.00", text(success, R.id.success_tv_pay));
     }
 
     @Test
@@ -318,6 +329,20 @@ public class PayBillJobsTest {
         order.getSupportFragmentManager().getFragments().get(0).onActivityResult(1, Activity.RESULT_OK,
                 new Intent().putExtra("pay_result", payResult).putExtra("order_id", orderId));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The order paid and the cashier's paid answer handed back: the success page that the pay screen opens, loaded. */
+    private PayBillSuccessActivity paidAtCashier(PayBillOrderActivity order, String payOrderId) throws Exception {
+        backend.setPaid(payOrderId);
+        answerCashier(order, 1, payOrderId);
+        final PayBillSuccessActivity success = open(PayBillSuccessActivity.class, shadowOf(order).getNextStartedActivity());
+        StartAppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return success.findViewById(R.id.content).isShown();
+            }
+        });
+        return success;
     }
 
     /** A tap, then the main looper run, as ButterKnife's click debounce lets the next tap through only after it. */

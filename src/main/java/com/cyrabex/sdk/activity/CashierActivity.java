@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -126,6 +127,12 @@ public class CashierActivity extends Activity {
 	void showCustomerInfo() {
 		balance = customerInfo.getBalance();
 		balanceView.setText(amount(balance));
+		// An order that carries a coupon code (chosen on the host's order screen) pays with that coupon.
+		for (Coupon each : customerInfo.getCoupons()) {
+			if (!TextUtils.isEmpty(orderInfo.getCoupon_code()) && orderInfo.getCoupon_code().equals(each.getCouponCode())) {
+				coupon = each;
+			}
+		}
 		if (coupon == null) {
 			couponView.setText(getString(resource("string", "qt_coupon_count"), customerInfo.getCoupons().size()));
 		} else {
