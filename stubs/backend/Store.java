@@ -708,7 +708,7 @@ final class Store {
 
     private JsonElement buy(Request r, boolean takeout) {
         JsonObject user = me(r);
-        JsonObject sale = find(sales, "activity_id", r.get("activity_id"), "商品不存在");
+        JsonObject sale = saleOf(r.get("activity_id"));
         if (takeout != sale.has("_atag_id")) throw new Refused(NOT_FOUND, "商品不存在");
         int amount = r.getInt("amount", 0);
         if (buyStatus(sale) != 1) throw new Refused("3001", "商品当前不可购买");
@@ -812,10 +812,7 @@ final class Store {
 
     private JsonElement buyable(Request r) {
         JsonObject user = me(r);
-        // A topic's detail screen asks with the id of its sale topic.
-        JsonObject topic = first(topics, "topic_id", r.get("activity_id"));
-        String activityId = topic != null && topic.has("_activity_id") ? str(topic, "_activity_id") : r.get("activity_id");
-        JsonObject sale = find(sales, "activity_id", activityId, "商品不存在");
+        JsonObject sale = saleOf(r.get("activity_id"));
         for (JsonObject order : orders) {
             expire(order);
             if (str(order, "_owner").equals(str(user, "user_id")) && str(order, "activity_id").equals(str(sale, "activity_id"))
@@ -825,6 +822,12 @@ final class Store {
         }
         int left = sale.get("limit_count").getAsInt() - boughtCount(sale, str(user, "user_id"));
         return obj("status", left > 0 ? 0 : 2, "limit_amount", Math.max(left, 0));
+    }
+
+    /** The sale an activity_id names; a topic's detail screen asks and orders with the id of its sale topic. */
+    private JsonObject saleOf(String id) {
+        JsonObject topic = first(topics, "topic_id", id);
+        return find(sales, "activity_id", topic != null && topic.has("_activity_id") ? str(topic, "_activity_id") : id, "商品不存在");
     }
 
     private JsonElement applyRefund(Request r) {

@@ -288,7 +288,7 @@ public class TakeoutJobsTest {
     }
 
     /** The cashier intent that the order screen starts once its order is placed. */
-    static Intent awaitCashier(final Activity order) throws Exception {
+    public static Intent awaitCashier(final Activity order) throws Exception {
         final Intent[] cashierIntent = new Intent[1];
         await(new Callable<Boolean>() {
             public Boolean call() {

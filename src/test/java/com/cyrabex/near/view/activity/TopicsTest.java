@@ -23,9 +23,12 @@ import android.widget.TextView;
 import com.cyrabex.near.R;
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.utils.IntentHelper;
+import com.cyrabex.near.view.TakeoutJobsTest;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 import com.cyrabex.near.view.widget.DetailAddCommentView;
+import com.cyrabex.sdk.entity.QTHolder;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -99,12 +102,22 @@ public class TopicsTest {
     }
 
     @Test
-    public void buyingASpecialItemOpensTheOrderScreenForIt() throws Exception {
+    public void buyingASpecialItemOpensTheOrderScreenThatOrdersTheTopicsSale() throws Exception {
         TopicDetailActivity topic = openTopic("14", true);
         click(topic.findViewById(R.id.tv_scare_buying));
         Intent order = awaitStarted(CommonPayActivity.class.getName());
         assertEquals("双人下午茶套餐", order.getStringExtra("goods_name"));
         assertEquals("14", order.getStringExtra("topic_id"));
+
+        // The order screen, in the topic's circle, orders with the topic's id for the topic's sale.
+        BizCircle circle = new BizCircle();
+        circle.id = "1";
+        NearApplication.getInstance().setCurrentBizCircle(circle);
+        CommonPayActivity pay = Robolectric.buildActivity(CommonPayActivity.class, order).setup().get();
+        ((EditText) pay.findViewById(R.id.et_phone_num)).setText("13800000000");
+        click(pay.findViewById(R.id.common_v_submit));
+        QTHolder holder = (QTHolder) TakeoutJobsTest.awaitCashier(pay).getSerializableExtra("qt");
+        assertEquals(990, holder.pay_amt);
     }
 
     @Test
