@@ -470,8 +470,9 @@ final class Store {
         return sale.get("quantity").getAsInt() <= 0 ? 2 : 1;
     }
 
+    /** A topic's sale, its status as the topic views read it: 0 off the shelf, 1 on sale, 2 not started, 3 sold out or over. */
     private JsonObject panicGood(JsonObject sale) {
-        int status = buyStatus(sale);
+        int status = new int[] {2, 1, 3, 3}[buyStatus(sale)];
         return obj("status", status, "server_time", now(), "create_time", str(sale, "start_time"),
                 "start_time", str(sale, "start_time"), "end_time", str(sale, "end_time"), "newprice", sale.get("price"));
     }

@@ -186,13 +186,13 @@ public class TakeoutJobsTest {
         });
         sales.scrollToPosition(0);
         layOut(home);
-        click(withText(sales, "健身月卡"));
+        click(withText(sales, "精致剪发"));
         final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         final RecyclerView list = detail.findViewById(R.id.recycler_view);
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("健身月卡");
+                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("精致剪发");
             }
         });
         final int rows = list.getAdapter().getItemCount();

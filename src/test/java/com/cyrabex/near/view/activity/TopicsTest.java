@@ -17,10 +17,12 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrabex.near.R;
+import com.cyrabex.near.StartAppRun;
 import com.cyrabex.near.app.AppConfigDataEngine;
 import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
@@ -28,6 +30,7 @@ import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.view.TakeoutJobsTest;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 import com.cyrabex.near.view.widget.DetailAddCommentView;
+import com.cyrabex.near.view.widget.SpecialCellingTopicView;
 import com.cyrabex.sdk.entity.QTHolder;
 
 import org.json.JSONArray;
@@ -118,6 +121,19 @@ public class TopicsTest {
         click(pay.findViewById(R.id.common_v_submit));
         QTHolder holder = (QTHolder) TakeoutJobsTest.awaitCashier(pay).getSerializableExtra("qt");
         assertEquals(990, holder.pay_amt);
+    }
+
+    @Test
+    public void homesTopicsTabLabelsASaleTopicByItsOwnSalesState() throws Exception {
+        final HomeActivity home = StartAppRun.openHome();
+        click(home.findViewById(R.id.home_tab_topic));
+        final View root = home.getWindow().getDecorView();
+        await(() -> {
+            TakeoutJobsTest.layOut(home, 4000);
+            return saleLabel(root, "招牌牛肉面团购") != null;
+        });
+        assertEquals(app.getString(R.string.special_sale_tv_buy_over), saleLabel(root, "精致剪发特卖"));   // its sale is sold out
+        assertEquals(app.getString(R.string.special_sale_tv_end_buying_time_surplus), saleLabel(root, "招牌牛肉面团购"));
     }
 
     @Test
@@ -250,6 +266,20 @@ public class TopicsTest {
         shadowOf(host).getNextStartedActivityForResult();
         await(() -> topic.getReplies().size() > 0);
         return topic;
+    }
+
+    /** The sale label of the topic's card in the topic list under the view, or null. */
+    private static String saleLabel(View view, String topic) {
+        if (view instanceof SpecialCellingTopicView && topic.equals(((TextView) view.findViewById(R.id.tv_topic_name)).getText().toString())) {
+            return ((TextView) view.findViewById(R.id.tv_time_type)).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String label = saleLabel(((ViewGroup) view).getChildAt(i), topic);
+            if (label != null) {
+                return label;
+            }
+        }
+        return null;
     }
 
     /** The list's row for the post at index, laid out. */
