@@ -482,8 +482,9 @@ final class Store {
         return sale.get("quantity").getAsInt() <= 0 ? 2 : 1;
     }
 
+    /** A topic's sale, its status as the topic views read it: 0 off the shelf, 1 on sale, 2 not started, 3 sold out or over. */
     private JsonObject panicGood(JsonObject sale) {
-        int status = buyStatus(sale);
+        int status = new int[] {2, 1, 3, 3}[buyStatus(sale)];
         return obj("status", status, "server_time", now(), "create_time", str(sale, "start_time"),
                 "start_time", str(sale, "start_time"), "end_time", str(sale, "end_time"), "newprice", sale.get("price"));
     }
@@ -651,7 +652,7 @@ final class Store {
         if (post && path.equals("/api/order/take_out_buy")) return buy(r, true);
         if (post && (path.equals("/api/order/paybill") || path.equals("/api/order/cdc_pay"))) return payBill(r);
         if (post && path.equals("/api/order/close")) return closeOrder(ownOrder(r.get("order_id"), me(r)));
-        if (post && path.equals("/api/order/pay_close")) return closeOrder(ownOrder(r.get("qtpay_order_id"), me(r)));
+        if (post && path.equals("/api/order/pay_close")) return closePay(r);
         if (get && path.equals("/api/order/activity_buyable")) return buyable(r);
         if (post && path.equals("/api/order/paybill_apply_refund")) return applyRefund(r);
         if (post && path.equals("/api/obtain_coupon")) return obtainCoupons(r);
@@ -717,9 +718,21 @@ final class Store {
         return new JsonObject();
     }
 
+    /** Closes the cashier's pay order only (and drops its coupon from the order); the app's order stays open until it expires. */
+    private JsonElement closePay(Request r) {
+        JsonObject sdkOrder = sdkOrders.get(r.get("qtpay_order_id"));
+        if (sdkOrder == null) throw new Refused(NOT_FOUND, "订单不存在");
+        JsonObject order = ownOrder(str(sdkOrder, "_app_order"), me(r));
+        if (order.get("_paid").getAsBoolean()) throw new Refused("3002", "订单已支付");
+        sdkOrders.remove(str(sdkOrder, "order_id"));
+        order.remove("coupon_code");
+        order.remove("coupon_amt");
+        return new JsonObject();
+    }
+
     private JsonElement buy(Request r, boolean takeout) {
         JsonObject user = me(r);
-        JsonObject sale = find(sales, "activity_id", r.get("activity_id"), "商品不存在");
+        JsonObject sale = saleOf(r.get("activity_id"));
         if (takeout != sale.has("_atag_id")) throw new Refused(NOT_FOUND, "商品不存在");
         int amount = r.getInt("amount", 0);
         if (buyStatus(sale) != 1) throw new Refused("3001", "商品当前不可购买");
@@ -823,10 +836,7 @@ final class Store {
 
     private JsonElement buyable(Request r) {
         JsonObject user = me(r);
-        // A topic's detail screen asks with the id of its sale topic.
-        JsonObject topic = first(topics, "topic_id", r.get("activity_id"));
-        String activityId = topic != null && topic.has("_activity_id") ? str(topic, "_activity_id") : r.get("activity_id");
-        JsonObject sale = find(sales, "activity_id", activityId, "商品不存在");
+        JsonObject sale = saleOf(r.get("activity_id"));
         for (JsonObject order : orders) {
             expire(order);
             if (str(order, "_owner").equals(str(user, "user_id")) && str(order, "activity_id").equals(str(sale, "activity_id"))
@@ -836,6 +846,12 @@ final class Store {
         }
         int left = sale.get("limit_count").getAsInt() - boughtCount(sale, str(user, "user_id"));
         return obj("status", left > 0 ? 0 : 2, "limit_amount", Math.max(left, 0));
+    }
+
+    /** The sale an activity_id names; a topic's detail screen asks and orders with the id of its sale topic. */
+    private JsonObject saleOf(String id) {
+        JsonObject topic = first(topics, "topic_id", id);
+        return find(sales, "activity_id", topic != null && topic.has("_activity_id") ? str(topic, "_activity_id") : id, "商品不存在");
     }
 
     private JsonElement applyRefund(Request r) {
@@ -906,6 +922,8 @@ final class Store {
         order.addProperty("show_obtain_coupon", 1);
         if (order.get("order_type").getAsInt() == 5) order.addProperty("show_refund_button", 1);
         trace(order, 2);
+        // What was paid: the price less the coupon that the order's pay order took.
+        if (order.has("coupon_amt")) order.addProperty("price", Math.max(round(order.get("price").getAsFloat() - Float.parseFloat(str(order, "coupon_amt"))), 0));
         JsonObject coupon = first(coupons, "coupon_code", str(order, "coupon_code"));
         if (coupon != null && !str(order, "coupon_code").isEmpty()) coupon.addProperty("status", 1);
     }

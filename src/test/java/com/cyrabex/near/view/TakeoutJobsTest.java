@@ -125,7 +125,7 @@ public class TakeoutJobsTest {
     }
 
     @Test
-    public void orderingTakeoutWithANewAddressAndANoteOpensTheCashierAndUnpaidClosesThePayOrder() throws Exception {
+    public void orderingTakeoutWithANewAddressAndANoteOpensTheCashierThatAnswersUnpaid() throws Exception {
         session.logIn("13900000001");
         final CommonPayActivity order = Robolectric.buildActivity(CommonPayActivity.class,
                 CommonPayActivity.createIntent(app(), true, "老弄堂面馆", "", "宫保鸡丁饭", 1, 25f, 18f, "421", 100, 2, "11:30-12:30送达"))
@@ -164,12 +164,6 @@ public class TakeoutJobsTest {
 
         payUnpaidAtCashier(order, cashierIntent[0]);
         assertEquals("支付失败,请重试!", ShadowToast.getTextOfLatestToast());
-        final String orderId = placed.getString("order_id");
-        await(new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                return session.call("GET", "/trade/api/order/near_order_detail?order_id=" + orderId, null).getInt("status") == 11;
-            }
-        });
     }
 
     @Test
@@ -193,13 +187,13 @@ public class TakeoutJobsTest {
         });
         sales.scrollToPosition(0);
         layOut(home);
-        click(withText(sales, "健身月卡"));
+        click(withText(sales, "精致剪发"));
         final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
                 shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         final RecyclerView list = detail.findViewById(R.id.recycler_view);
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("健身月卡");
+                return list.getAdapter().getItemCount() > 0 && text(detail, R.id.tv_goods_name).equals("精致剪发");
             }
         });
         final int rows = list.getAdapter().getItemCount();
@@ -229,7 +223,7 @@ public class TakeoutJobsTest {
     }
 
     @Test
-    public void buyingAFlashSaleRefusesAWrongPhoneAndOpensTheCashier() throws Exception {
+    public void buyingAFlashSaleRefusesAWrongPhoneAndOpensTheCashierAgainAfterAnUnpaidAnswer() throws Exception {
         session.logIn("13900000002");
         final SpecialSaleDetailActivity detail = Robolectric.buildActivity(SpecialSaleDetailActivity.class,
                 SpecialSaleDetailActivity.createIntentWithPosition(app(), 0, 401, "14", "今天")).setup().get();
@@ -254,9 +248,15 @@ public class TakeoutJobsTest {
 
         ((EditText) order.findViewById(R.id.et_phone_num)).setText("13900000002");
         click(order.findViewById(R.id.common_v_submit));
-        QTHolder holder = (QTHolder) awaitCashier(order).getSerializableExtra("qt");
+        Intent cashier = awaitCashier(order);
+        QTHolder holder = (QTHolder) cashier.getSerializableExtra("qt");
         assertEquals(990, holder.pay_amt);
         assertEquals("13900000002", holder.mobile);
+
+        // The unpaid answer closes only the cashier's pay order: the same order opens another cashier and pays there.
+        payUnpaidAtCashier(order, cashier);
+        click(order.findViewById(R.id.common_v_submit));
+        payUnpaidAtCashier(order, awaitCashier(order));
     }
 
     @Test
@@ -289,7 +289,7 @@ public class TakeoutJobsTest {
     }
 
     /** The cashier intent that the order screen starts once its order is placed. */
-    static Intent awaitCashier(final Activity order) throws Exception {
+    public static Intent awaitCashier(final Activity order) throws Exception {
         final Intent[] cashierIntent = new Intent[1];
         await(new Callable<Boolean>() {
             public Boolean call() {
