@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -22,13 +24,17 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's backend servers, which can't be had here: the main API, the pay API
  * (under /trade), the WeChat sign-in API (/sns/...), the payment SDK's API (/setting/v1/...,
- * /order/v1/...) and the picture upload (/qiniu). A small working replacement over an in-memory
+ * /order/v1/...), the picture upload (/qiniu) and the picture host that the app and the seed name
+ * ({@link #PICTURE_HOST}, served under /cdn/). A small working replacement over an in-memory
  * {@link Store} seeded from backend/seed.json. Payment is a billing service and is not rebuilt:
  * every order answers unpaid unless a test calls {@link #setPaid}. It speaks plain HTTP/1.1 on a
  * ServerSocket (one request a connection) because the app reads the login cookie from a header
  * named exactly "Set-Cookie", which the JDK's HttpServer would send as "Set-cookie".
  */
 public final class Backend {
+
+    /** The picture host that the app's and the seed's links name; answers point it at /cdn/ here. */
+    static final String PICTURE_HOST = "http://cdn.example/";
 
     private final ServerSocket server;
     private final ExecutorService pool;
@@ -169,6 +175,16 @@ public final class Backend {
             if (request.contentType != null && request.contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseQuery(new String(request.body, StandardCharsets.UTF_8), request.params);
             }
+            if (request.path.startsWith("/cdn/")) {
+                byte[] picture = store.picture(request.path.substring("/cdn/".length()));
+                if (picture == null) {
+                    send(s.getOutputStream(), "404 Not Found", "", "text/plain", "not found");
+                } else {
+                    String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(picture));
+                    send(s.getOutputStream(), "200 OK", "", type != null ? type : "application/octet-stream", picture);
+                }
+                return;
+            }
             Answer answer;
             try {
                 answer = answer(request);
@@ -183,7 +199,8 @@ public final class Backend {
             }
             String extra = (answer.setCookie != null ? "Set-Cookie: " + answer.setCookie + "\r\n" : "")
                     + (answer.reqId != null ? "X-Reqid: " + answer.reqId + "\r\n" : "");
-            send(s.getOutputStream(), "200 OK", extra, "application/json; charset=utf-8", answer.body.toString());
+            send(s.getOutputStream(), "200 OK", extra, "application/json; charset=utf-8",
+                    answer.body.toString().replace(PICTURE_HOST, url() + "/cdn/"));
         } catch (IOException e) {
             // the client went away
         }
@@ -296,7 +313,10 @@ public final class Backend {
     }
 
     private static void send(OutputStream out, String status, String headers, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(out, status, headers, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(OutputStream out, String status, String headers, String type, byte[] bytes) throws IOException {
         out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length
                 + "\r\nConnection: close\r\n" + headers + "\r\n").getBytes(StandardCharsets.UTF_8));
         out.write(bytes);

@@ -9,6 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +21,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,6 +62,9 @@ final class Store {
     private final Map<String, String> wxTokens = new HashMap<>();
     private final Map<String, String> uploadTokens = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The picture host's keys that the seed names, each served as the placeholder picture. */
+    private final Set<String> seededPictures = new HashSet<>();
+    private final byte[] placeholder;
     private final Map<String, JsonObject> cards = new HashMap<>();
     /** SDK pay order id to its SDK order (order_id, order_token, pay_type, pay_amt, _app_order). */
     private final Map<String, JsonObject> sdkOrders = new HashMap<>();
@@ -68,6 +75,20 @@ final class Store {
             seed = new Gson().fromJson(reader, JsonObject.class);
         } catch (Exception e) {
             throw new IllegalStateException("backend/seed.json is missing from the class path", e);
+        }
+        try (InputStream in = Store.class.getResourceAsStream("/backend/picture.png")) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                png.write(buffer, 0, n);
+            }
+            placeholder = png.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException("backend/picture.png is missing from the class path", e);
+        }
+        Matcher picture = Pattern.compile(Pattern.quote(Backend.PICTURE_HOST) + "([^\"]+)").matcher(seed.toString());
+        while (picture.find()) {
+            seededPictures.add(picture.group(1));
         }
         users = list("users");
         shops = list("shops");
@@ -1059,6 +1080,16 @@ final class Store {
         if (file == null || file.length == 0) throw new Refused("400", "file is empty");
         uploads.put(key, file);
         return obj("key", key, "hash", sha1(file));
+    }
+
+    /**
+     * The picture host: an uploaded picture's bytes under its key, a seeded one's placeholder. A size
+     * style after the file's extension (x.jpg_avatar) serves the picture itself.
+     */
+    synchronized byte[] picture(String key) {
+        String original = key.replaceFirst("(\\.[A-Za-z]+)_\\w+$", "$1");
+        if (uploads.containsKey(original)) return uploads.get(original);
+        return seededPictures.contains(original) ? placeholder : null;
     }
 
     private static Map<String, byte[]> multipart(byte[] body, byte[] boundary) {

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import org.json.JSONObject;
+
 /**
- * Stand-in for the QQ open SDK (not served; QQ and its app are not rebuilt). It acts as where QQ is not installed: a share fails.
+ * Stand-in for the QQ open SDK (not served; QQ and its app are not rebuilt). The QQ it stands for
+ * is installed and agrees at once: a share to a friend or to Qzone completes.
  */
 public class Tencent {
     public static Tencent createInstance(String appId, Context context) {
@@ -13,10 +16,10 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(-1, "QQ is not installed", null));
+        listener.onComplete(new JSONObject());
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(-1, "QQ is not installed", null));
+        listener.onComplete(new JSONObject());
     }
 }

@@ -111,6 +111,11 @@ public class PayBillJobsTest {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
             }
         });
+        TakeoutJobsTest.layOut(search, 800);
+        int[] row = new int[2], field = new int[2];
+        list.getChildAt(0).getLocationInWindow(row);
+        box.getLocationInWindow(field);
+        assertTrue(row[1] >= field[1] + box.getHeight());   // the first result leaves the typed word whole
         PayBillSearchFragment fragment = (PayBillSearchFragment) search.getSupportFragmentManager().getFragments().get(0);
         fragment.onItemClick2(0);
         assertEquals(PayBillOrderActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());

@@ -24,6 +24,7 @@ import com.igexin.sdk.PushManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import backend.Session;
@@ -167,6 +168,9 @@ public class StartAppRun {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        // Fresco fades a loaded picture in from its first draw on: draw again once the fade is over.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         root.draw(new Canvas(bitmap));
         new File("target/start").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/start/" + name + ".png")) {

@@ -4,7 +4,4 @@ package com.sina.weibo.sdk.exception;
  * Stand-in for the Sina Weibo SDK (not served; Weibo and its app are not rebuilt): a failed sign-in or share.
  */
 public class WeiboException extends RuntimeException {
-    public WeiboException(String message) {
-        super(message);
-    }
 }

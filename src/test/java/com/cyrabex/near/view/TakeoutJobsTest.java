@@ -217,9 +217,8 @@ public class TakeoutJobsTest {
         });
 
         click(detail.findViewById(R.id.tv_title_right));
-        // The QQ stand-in answers as a phone without QQ does.
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_qq_friend));
-        assertEquals("分享失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

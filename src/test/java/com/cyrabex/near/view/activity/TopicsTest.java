@@ -1,5 +1,6 @@
 package com.cyrabex.near.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,8 @@ import com.cyrabex.near.view.TakeoutJobsTest;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 import com.cyrabex.near.view.widget.DetailAddCommentView;
 import com.cyrabex.near.view.widget.SpecialCellingTopicView;
+import com.cyrabex.near.view.share.SinaWeiboAuthActivity;
+import com.cyrabex.near.wxapi.WXEntryActivity;
 import com.cyrabex.sdk.entity.QTHolder;
 
 import org.json.JSONArray;
@@ -41,16 +44,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.lang.reflect.Field;
+import java.net.URL;
 
 import backend.Backend;
 import backend.Session;
@@ -146,6 +153,24 @@ public class TopicsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Fresco decodes the share picture into a reused bitmap
+    public void aSaleTopicIsSharedToWeChatFriendsAndToWeibo() throws Exception {
+        TopicDetailActivity topic = openTopic("14", true);   // shared with its sale item's picture
+        click(topic.findViewById(R.id.detail_iv_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_weixin_friend));
+        Intent answer = awaitStarted(WXEntryActivity.class.getName());   // once the picture has loaded
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
+
+        click(topic.findViewById(R.id.detail_iv_share));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_sina_weibo));
+        ActivityController<SinaWeiboAuthActivity> weibo = Robolectric.buildActivity(SinaWeiboAuthActivity.class,
+                awaitStarted(SinaWeiboAuthActivity.class.getName())).setup();
+        weibo.newIntent(awaitStarted(SinaWeiboAuthActivity.class.getName()));   // Weibo's answer
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(weibo.get().isFinishing());
+    }
+
+    @Test
     public void aPostIsPublishedWithTextOrWithAPictureAndAShop() throws Exception {
         IntentHelper.getInstance().openTopicDetail(host, "4", "", false);   // 陆家嘴哪里停车方便, with no post yet
         final TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class,
@@ -179,7 +204,10 @@ public class TopicsTest {
         click(dialog.findViewById(R.id.reply_iv_confirm));
         await(() -> "有图有店".equals(topic.getReplies().get(0).getReplyContent2()));
         ReplyViewModel post = topic.getReplies().get(0);
-        assertTrue(post.getReplyImageUri().toString().startsWith("http://cdn.example/post/4/"));
+        DataInputStream served = new DataInputStream(new URL(post.getReplyImageUri().toString()).openStream());
+        byte[] picked = new byte[4];
+        served.readFully(picked);   // the picture host serves the uploaded picture back
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, picked);
         assertEquals("老弄堂面馆", post.getShop().getTitle());
     }
 
