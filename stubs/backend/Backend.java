@@ -305,7 +305,7 @@ public final class Backend {
         return body.toByteArray();
     }
 
-    private static void copy(InputStream in, OutputStream out, int length) throws IOException {
+    static void copy(InputStream in, OutputStream out, int length) throws IOException {
         byte[] buffer = new byte[8192];
         for (int n; length > 0 && (n = in.read(buffer, 0, Math.min(buffer.length, length))) > 0; length -= n) {
             out.write(buffer, 0, n);

@@ -78,10 +78,7 @@ final class Store {
         }
         try (InputStream in = Store.class.getResourceAsStream("/backend/picture.png")) {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                png.write(buffer, 0, n);
-            }
+            Backend.copy(in, png, Integer.MAX_VALUE);
             placeholder = png.toByteArray();
         } catch (Exception e) {
             throw new IllegalStateException("backend/picture.png is missing from the class path", e);
