@@ -25,7 +25,9 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's backend servers, which can't be had here: the main API, the pay API
  * (under /trade), the WeChat sign-in API (/sns/...), the payment SDK's API (/setting/v1/...,
  * /order/v1/...), the picture upload (/qiniu) and the picture host that the app and the seed name
- * ({@link #PICTURE_HOST}, served under /cdn/). A small working replacement over an in-memory
+ * ({@link #PICTURE_HOST}, served under /cdn/); as an HTTP proxy for the picture hosts that the
+ * app's code names (img.example, images.example, cdn.example) it serves their pictures as the
+ * placeholder. A small working replacement over an in-memory
  * {@link Store} seeded from backend/seed.json. Payment is a billing service and is not rebuilt:
  * every order answers unpaid unless a test calls {@link #setPaid}. It speaks plain HTTP/1.1 on a
  * ServerSocket (one request a connection) because the app reads the login cookie from a header
@@ -164,6 +166,10 @@ public final class Backend {
                 if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
             }
             String target = requestLine[1];
+            // A link on a picture host that the app's own code names comes through here as a proxy
+            // (absolute-form target): it is served as that host's picture.
+            boolean proxied = target.startsWith("http://");
+            if (proxied) target = target.substring(target.indexOf('/', "http://".length()));
             int question = target.indexOf('?');
             Request request = new Request(requestLine[0], question < 0 ? target : target.substring(0, question), headers.get("cookie"));
             parseQuery(question < 0 ? null : target.substring(question + 1), request.params);
@@ -175,8 +181,8 @@ public final class Backend {
             if (request.contentType != null && request.contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseQuery(new String(request.body, StandardCharsets.UTF_8), request.params);
             }
-            if (request.path.startsWith("/cdn/")) {
-                byte[] picture = store.picture(request.path.substring("/cdn/".length()));
+            if (proxied || request.path.startsWith("/cdn/")) {
+                byte[] picture = store.picture(request.path.substring(proxied ? 1 : "/cdn/".length()), proxied);
                 if (picture == null) {
                     send(s.getOutputStream(), "404 Not Found", "", "text/plain", "not found");
                 } else {

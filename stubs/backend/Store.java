@@ -664,7 +664,13 @@ final class Store {
             }
             return obj("orders", page(mine, r));
         }
-        if (get && path.equals("/api/order/near_order_detail")) return orderOut(ownOrder(r.get("order_id"), me(r)));
+        if (get && path.equals("/api/order/near_order_detail")) {
+            JsonObject order = ownOrder(r.get("order_id"), me(r)), out = orderOut(order);
+            if (r.getInt("show_delivery_share", 0) == 1 && order.get("order_type").getAsInt() == 6) {
+                out.add("delivery_share_params", orderShare("delivery_share_params", order));
+            }
+            return out;
+        }
         if (get && path.equals("/api/order/qtpay_ispayed")) return payState(ownOrder(r.get("qt_order_id"), me(r)));
         if (post && path.equals("/api/order/special_sale_buy")) return buy(r, false);
         if (post && path.equals("/api/order/take_out_buy")) return buy(r, true);
@@ -706,11 +712,19 @@ final class Store {
         JsonObject out = pub(order);
         out.addProperty("server_time", now());
         if (order.get("status").getAsInt() == 1) out.add("gopay_info", orderToken(order));
+        if (order.get("show_obtain_coupon").getAsInt() == 1) out.add("coupon_share_params", orderShare("coupon_share_params", order));
         JsonObject sale = first(sales, "activity_id", str(order, "activity_id"));
         if (order.get("_paid").getAsBoolean() && !str(sale, "redeem_end_time").isEmpty()) {
             out.addProperty("redeem_time", str(sale, "redeem_start_time") + " 至 " + str(sale, "redeem_end_time"));
         }
         return out;
+    }
+
+    /** An order's share (seed's order_shares: coupon_share_params or delivery_share_params), its click link naming the order. */
+    private JsonObject orderShare(String kind, JsonObject order) {
+        JsonObject share = seed.getAsJsonObject("order_shares").getAsJsonObject(kind).deepCopy();
+        share.addProperty("share_click_url", str(share, "share_click_url") + str(order, "order_id"));
+        return share;
     }
 
     /** An unpaid order past its expire_time is closed and its stock goes back. */
@@ -840,7 +854,7 @@ final class Store {
 
     private JsonElement payState(JsonObject order) {
         boolean paid = order.get("_paid").getAsBoolean();
-        JsonObject share = order.has("coupon_share_params") ? order.getAsJsonObject("coupon_share_params") : new JsonObject();
+        JsonObject share = order.get("show_obtain_coupon").getAsInt() == 1 ? orderShare("coupon_share_params", order) : new JsonObject();
         return obj("order_id", str(order, "order_id"), "order_type", order.get("order_type"), "pay_status", paid ? 1 : 0,
                 "shop_name", str(order, "shop_name"), "pay_time", str(order, "pay_time"), "redeem_code", str(order, "redeem_code"),
                 "coupon_code", str(order, "coupon_code"), "coupon_amt", str(order, "coupon_amt"),
@@ -1081,12 +1095,13 @@ final class Store {
 
     /**
      * The picture host: an uploaded picture's bytes under its key, a seeded one's placeholder. A size
-     * style after the file's extension (x.jpg_avatar) serves the picture itself.
+     * style after the file's extension (x.jpg_avatar) serves the picture itself. A picture that the
+     * app's own code links (namedByTheApp) is served as the placeholder too.
      */
-    synchronized byte[] picture(String key) {
+    synchronized byte[] picture(String key, boolean namedByTheApp) {
         String original = key.replaceFirst("(\\.[A-Za-z]+)_\\w+$", "$1");
         if (uploads.containsKey(original)) return uploads.get(original);
-        return seededPictures.contains(original) ? placeholder : null;
+        return namedByTheApp || seededPictures.contains(original) ? placeholder : null;
     }
 
     private static Map<String, byte[]> multipart(byte[] body, byte[] boundary) {

@@ -26,10 +26,12 @@ import com.cyrabex.near.view.activity.AddOrderNoteActivity;
 import com.cyrabex.near.view.activity.CommonPayActivity;
 import com.cyrabex.near.view.activity.GoodsPaySuccessActivity;
 import com.cyrabex.near.view.activity.HomeActivity;
+import com.cyrabex.near.view.activity.OrderDetailActivity;
 import com.cyrabex.near.view.activity.SpecialSaleDetailActivity;
 import com.cyrabex.near.view.activity.TakeoutDetailActivity;
 import com.cyrabex.near.view.activity.UpdateUserAddrActivity;
 import com.cyrabex.near.view.adapter.TakeOutAdapter;
+import com.cyrabex.near.wxapi.WXEntryActivity;
 import com.cyrabex.sdk.activity.CashierActivity;
 import com.cyrabex.sdk.entity.QTHolder;
 
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -259,32 +262,64 @@ public class TakeoutJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Fresco decodes the share picture into a reused bitmap
     public void paySuccessShowsTheRedeemCodeAndSharingToWeChatObtainsCoupons() throws Exception {
         session.logIn("13800000000");
         JSONObject token = session.call("POST", "/trade/api/order/special_sale_buy", "activity_id=404&amount=1&mobile=13800000000");
         backend.setPaid(token.getString("order_id"));
         final String redeemCode = session.call("GET", "/trade/api/order/qtpay_ispayed?qt_order_id=" + token.getString("order_id"), null)
                 .getString("redeem_code");
-        ActivityController<GoodsPaySuccessActivity> controller = Robolectric.buildActivity(GoodsPaySuccessActivity.class,
-                GoodsPaySuccessActivity.newIntent(app(), token.getString("order_id"), "")).setup();
-        final GoodsPaySuccessActivity success = controller.get();
+        final GoodsPaySuccessActivity success = Robolectric.buildActivity(GoodsPaySuccessActivity.class,
+                GoodsPaySuccessActivity.newIntent(app(), token.getString("order_id"), "")).setup().get();
         await(new Callable<Boolean>() {
             public Boolean call() {
                 return text(success, R.id.tv_pay_code).equals(redeemCode);
             }
         });
-        // The share goes out to WeChat; coming back to the page without an answer from it asks
-        // for the coupons as a done share does.
+        // The order's share, with its picture, goes out to WeChat; WeChat's answer asks for the coupons.
         click(success.findViewById(R.id.share_iv_wx));
+        weChatAnswers();
+        TextView price = awaitDialogWith(R.id.tv_coupon_price).findViewById(R.id.tv_coupon_price);
+        assertTrue(price.getText().toString().startsWith("¥"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Fresco decodes the share picture into a reused bitmap
+    public void aPushedTakeoutOrderSharesItsDeliveryAndThenOffersTheCouponShare() throws Exception {
+        session.logIn("13800000000");
+        JSONObject token = session.call("POST", "/trade/api/order/take_out_buy", "activity_id=421&amount=1&addr_id=801&mobile=");
+        backend.setPaid(token.getString("order_id"));
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(app(),
+                OrderDetailActivity.class).putExtra("order_id", token.getString("order_id")).putExtra("is_from_push", true)).setup();
+        Dialog share = awaitDialogWith(R.id.tv_share_title);
+        assertEquals("外卖已送达", ((TextView) share.findViewById(R.id.tv_share_title)).getText().toString());
+        click(share.findViewById(R.id.tv_share_wx_friend));
+        assertTrue(weChatAnswers().isFinishing());
         controller.pause().resume();
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.view_obtain_coupon).getVisibility());
+    }
+
+    /** The latest dialog, once one shows with the view. */
+    private static Dialog awaitDialogWith(final int id) throws Exception {
         await(new Callable<Boolean>() {
             public Boolean call() {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_coupon_price) != null;
+                return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
             }
         });
-        TextView price = ShadowDialog.getLatestDialog().findViewById(R.id.tv_coupon_price);
-        assertTrue(price.getText().toString().startsWith("¥"));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** WeChat's answer to a share: the WXEntryActivity that the WeChat stand-in starts once the share picture has loaded. */
+    private static WXEntryActivity weChatAnswers() throws Exception {
+        final Intent[] answer = new Intent[1];
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+            }
+        });
+        assertEquals(WXEntryActivity.class.getName(), answer[0].getComponent().getClassName());
+        return Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup().get();
     }
 
     /** The cashier intent that the order screen starts once its order is placed. */

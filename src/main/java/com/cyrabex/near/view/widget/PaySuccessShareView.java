@@ -89,13 +89,8 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
         initView(context);
     }
 
-    /**
-     * Registers with the app-wide share component so share results reach this view. The component
-     * holds this view until release() unregisters it.
-     */
     private void initView(Context context) {
         ButterKnife.inject(this, LayoutInflater.from(context).inflate(R.layout.view_paysuccess_share,this));
-        NearApplication.getInstance().getShareComponent().register(this);
     }
 
 
@@ -122,12 +117,15 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
     }
 
     /**
-     * Must be called before any click or share callback, because those read viewModel without a
-     * null check. The orderId taken here is the one sent with the coupon request.
+     * Must be called before any click, because clicks read viewModel without a null check. The
+     * orderId taken here is the one sent with the coupon request. Registers with the app-wide share
+     * component, so share results reach this view only once it is bound; the component holds this
+     * view until release() unregisters it.
      */
     public void bindData(BaseFragment fragment, PaySuccessViewModel viewModel){
         this.fragment = fragment;
         this.viewModel = viewModel;
+        NearApplication.getInstance().getShareComponent().register(this);
         orderId = viewModel.getOrderId();
         tvShareText.setText(viewModel.getShareNotice());
         if (viewModel.hasCoupon()){

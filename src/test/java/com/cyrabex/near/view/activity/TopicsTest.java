@@ -144,12 +144,17 @@ public class TopicsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // Fresco decodes the share picture into a reused bitmap
     public void aTopicIsSharedOrItsLinkCopied() throws Exception {
         TopicDetailActivity topic = openTopic("1", false);
         click(topic.findViewById(R.id.detail_iv_share));
         Dialog share = ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.tv_share_copy_link));
         assertEquals("http://m.topics.example/topic.html?topic_id=1", clipboard());
+
+        click(topic.findViewById(R.id.detail_iv_share));   // with the app's fallback picture, as it has no sale item
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_weixin_friend));
+        awaitStarted(WXEntryActivity.class.getName());
     }
 
     @Test
