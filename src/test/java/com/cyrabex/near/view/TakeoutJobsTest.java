@@ -311,15 +311,20 @@ public class TakeoutJobsTest {
     }
 
     /** WeChat's answer to a share: the WXEntryActivity that the WeChat stand-in starts once the share picture has loaded. */
-    private static WXEntryActivity weChatAnswers() throws Exception {
-        final Intent[] answer = new Intent[1];
+    public static WXEntryActivity weChatAnswers() throws Exception {
+        return Robolectric.buildActivity(WXEntryActivity.class, awaitStarted(WXEntryActivity.class.getName())).setup().get();
+    }
+
+    /** The next activity that the app starts, once it starts one; it must be the given one. */
+    public static Intent awaitStarted(String activity) throws Exception {
+        final Intent[] started = new Intent[1];
         await(new Callable<Boolean>() {
             public Boolean call() {
-                return (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+                return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
             }
         });
-        assertEquals(WXEntryActivity.class.getName(), answer[0].getComponent().getClassName());
-        return Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup().get();
+        assertEquals(activity, started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /** The cashier intent that the order screen starts once its order is placed. */
@@ -362,13 +367,7 @@ public class TakeoutJobsTest {
         ((EditText) address.findViewById(R.id.et_order_contact_phone_num)).setText("13900000001");
         ((EditText) address.findViewById(R.id.et_order_addr_detail)).setText("8楼");
         click(address.findViewById(R.id.rl_choose_building));
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_confirm) != null;
-            }
-        });
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(awaitDialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm));
         ShadowLooper.idleMainLooper();
         assertEquals("金茂大厦", text(address, R.id.tv_order_addr_floor));
         click(address.findViewById(R.id.tv_title_right));

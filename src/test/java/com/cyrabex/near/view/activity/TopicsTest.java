@@ -1,5 +1,6 @@
 package com.cyrabex.near.view.activity;
 
+import static com.cyrabex.near.view.TakeoutJobsTest.awaitStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,8 +164,7 @@ public class TopicsTest {
         TopicDetailActivity topic = openTopic("14", true);   // shared with its sale item's picture
         click(topic.findViewById(R.id.detail_iv_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_weixin_friend));
-        Intent answer = awaitStarted(WXEntryActivity.class.getName());   // once the picture has loaded
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
+        assertTrue(TakeoutJobsTest.weChatAnswers().isFinishing());
 
         click(topic.findViewById(R.id.detail_iv_share));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_sina_weibo));
@@ -350,13 +350,6 @@ public class TopicsTest {
 
     private static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_second_button));
-    }
-
-    private Intent awaitStarted(String activity) throws Exception {
-        final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(activity, started[0].getComponent().getClassName());
-        return started[0];
     }
 
     private String clipboard() {
