@@ -67,10 +67,11 @@ public class LocationComponent implements LocationListener {
                 notifyListeners(false);
                 return;
             }
-            if (!locating) {
-                locating = true;
-                manager.requestSingleUpdate(provider, this, Looper.getMainLooper());
+            if (locating) {
+                manager.removeUpdates(this);
             }
+            locating = true;
+            manager.requestSingleUpdate(provider, this, Looper.getMainLooper());
         } catch (SecurityException e) {
             notifyListeners(false);
         }
@@ -95,6 +96,11 @@ public class LocationComponent implements LocationListener {
 
     @Override
     public void onProviderDisabled(String provider) {
+        if (locating) {
+            locating = false;
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+            notifyListeners(false);
+        }
     }
 
     /**
