@@ -134,7 +134,7 @@ public class QTPayComponent implements BaseNetView {
                 // 返回码是-1，结果见pay_result
             } else if (resultCode == -1) {
                 //data是QT返回的订单数据
-                int payResult = data.getExtras().getInt("pay_result");
+                int payResult = data != null ? data.getExtras().getInt("pay_result") : 0;
                 Timber.i("orderId------>" + orderId);
                 // Any other pay_result reports nothing and closes nothing, but payView is still
                 // cleared below.
