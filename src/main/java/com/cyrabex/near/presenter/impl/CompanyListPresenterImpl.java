@@ -86,7 +86,7 @@ public class CompanyListPresenterImpl extends NearListPresenter {
             public void call(Object o) {
                 // Anything other than a non-null List is ignored, and the loading indicator is
                 // left as it was.
-                if (o != null && o instanceof List) {
+                if (o != null && o instanceof List && companies == null) {
                     companies = (List<CompanyViewModel>) o;
                     listView.renderItems((List) companies);
                     listView.hideLoading();
