@@ -91,14 +91,12 @@ public class GetMessageListPresenterImpl extends NearListPresenter<MessageListVi
 
     @Override
     protected void showData(Object header, List<? extends NearViewModel> data) {
-        // This is read before setMessages, so models is the list shown before this page. The
-        // notice appears when either that list or the new page is empty.
-        List<MessageViewModel> models = view.getMessages();
+        // The notice appears when the new page is empty.
         // Posts 0 under the "message_count" tag every time showData runs.
         EventBus.getDefault().post(Integer.valueOf(0), "message_count");
         cacheMessages((List<MessageViewModel>) data);
         view.setMessages((List<MessageViewModel>) data, true);
-        if (data == null || data.size() == 0 || models == null || models.size() == 0) {
+        if (data == null || data.size() == 0) {
             view.showMessage("没有消息可以展示");
         }
     }
