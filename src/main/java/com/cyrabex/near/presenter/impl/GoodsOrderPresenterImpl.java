@@ -93,7 +93,7 @@ public class GoodsOrderPresenterImpl extends BasePresenter
 	@Override
 	public void placeOrder(String orderId, String orderType, String address,
 			String remark) {
-		if (remark == null) {
+		if (address == null) {
 			view.showToast(view.getContext().getString(
 					R.string.order_toast_please_write_goods_address));
 			return;
