@@ -77,7 +77,7 @@ public class HasCardPresenterImpl extends BasePresenter {
 					}
 
 					// 显示列表或没卡
-					if (Utils.hasActiveSession()) {
+					if (Utils.hasActiveSession() && card != null) {
 						view.renderCard(new CompanyCardViewModel(card));
 					} else {
 						view.showNoCard();
