@@ -257,10 +257,12 @@ public class PayBillListPresenterImpl extends NearListPresenter {
                             locationComponent.addResultListener(new LocationComponent.LocationResultCallBack() {
                                 @Override
                                 public void onLocationResult(boolean result) {
-                                    if (!result) {
-                                        listView.showToast(listView.getContext().getString(R.string.public_toast_locate_fail));
+                                    if (listView != null) {
+                                        if (!result) {
+                                            listView.showToast(listView.getContext().getString(R.string.public_toast_locate_fail));
+                                        }
+                                        refreshLocation();
                                     }
-                                    refreshLocation();
                                     locationComponent.removeResultListener(this);
                                 }
                             });
