@@ -141,7 +141,7 @@ public class PayBillOrderPresenterImpl extends BasePresenter {
         // This needs an earlier successful calculateDiscount, because actualAmount is parsed too;
         // balance must also be numeric. The shown value is amount − actual − balance, e.g. 100 −
         // 95 − 2 = 3.
-        if (!TextUtils.isEmpty(amount)) {
+        if (!TextUtils.isEmpty(amount) && !TextUtils.isEmpty(actualAmount)) {
             BigDecimal amount_bd = new BigDecimal(amount);
             BigDecimal actual_amount_bd = new BigDecimal(actualAmount);
             BigDecimal balance_bd = new BigDecimal(balance);
