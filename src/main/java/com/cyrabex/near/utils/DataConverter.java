@@ -52,7 +52,7 @@ public class DataConverter {
             Date targetDate = format.parse(std);
 
 
-            Calendar currentCalendar = Calendar.getInstance();
+            Calendar currentCalendar = DateUtil.toCalendar(nowDate);
             Calendar targetCalendar = DateUtil.toCalendar(targetDate);
             // Day-of-year values repeat every year, so years and months are compared as well
             // before a result is trusted.
