@@ -293,7 +293,9 @@ public class IntentHelper {
 
         // The "http" prefix also matches https links.
         if (url.startsWith("http")) {
-            openCommonWebView(context, url);
+            if (context != null) {
+                openCommonWebView(context, url);
+            }
         } else if (url.startsWith("Near") && context != null && context instanceof HomeActivity) {
             // Detail links open directly; list links switch the home tab, or remember it if the tab bar isn't ready yet.
             if (url.contains("sale_detail")) {
