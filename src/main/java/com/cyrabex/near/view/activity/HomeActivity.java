@@ -400,6 +400,9 @@ public class HomeActivity extends NearActivity implements DrawerLayout.DrawerLis
 
         localBroadcastManager = null;
 
+        if (locationComponent != null) {
+            locationComponent.removeResultListener(this);
+        }
         locationComponent = null;
 
         Fresco.getImagePipeline().clearMemoryCaches();
