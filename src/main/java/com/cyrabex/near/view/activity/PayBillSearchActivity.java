@@ -54,6 +54,7 @@ public class PayBillSearchActivity extends SingleFragmentActivity
 
     @Override
     protected Fragment createFragment() {
+        year = getIntent().getIntExtra("y", 0);
         return PayBillSearchFragment.newInstance(year);
     }
 }
