@@ -354,7 +354,7 @@ public class TopicDetailActivity extends BaseListActivity implements
 
   // A special topic shows an extra item in front of the replies
   private int adjustPosition(int position) {
-    if (isSpecialTopic) {
+    if (isSpecialTopic || (topicModel != null && topicModel.hasItem())) {
       return position - 1;
     }
     return position;
