@@ -100,6 +100,7 @@ public class UpdateDialogActivity extends NearActivity implements UmengDownloadL
 
     @Override
     protected void onDestroy() {
+        UmengUpdateAgent.setDownloadListener(null);
         super.onDestroy();
     }
 
