@@ -150,12 +150,9 @@ public class CommentListAdapter extends BaseListAdapter {
 
         public void bind(final CommentSimpleViewModel model, final int position) {
             iconView.setImageURI(model.getAvatarUri());
-            // When this returns null, nameView keeps its previous text, which may come from an
-            // earlier binding of a recycled holder.
+            // This is null only for a comment without a writer, and then clears nameView.
             SpannableString spannableString = model.buildReplyTextForUser(context, context.getResources().getColor(R.color.palette_orange), replyViewModel.getUser().getUserId());
-            if (spannableString != null) {
-                nameView.setText(spannableString);
-            }
+            nameView.setText(spannableString);
             desView.setText(model.getText());
             timeView.setText(model.getPublishTimeText());
             // The listener is rebuilt on every bind so it captures the model currently shown.
