@@ -158,6 +158,7 @@ public class CouponListAdapter extends AbRecycleViewAdapter {
             middleImage.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.img_coupon_middle_repeat_gray));
             rightImage.setImageResource(R.drawable.img_coupon_right_gray);
             bearImage.setImageResource(R.drawable.img_line_bear_gray);
+            itemView.setOnClickListener(null);
             if (isExpired) {
                 expiredImage.setVisibility(View.VISIBLE);
                 expiredImage.setImageResource(R.drawable.img_expired);
