@@ -97,7 +97,7 @@ public class MessageListAdapter extends RecyclerView.Adapter implements StickyHe
         if (model.isTypeZero()) {
             viewHolder.topic.setVisibility(View.GONE);
             viewHolder.action.setTextColor(context.getResources().getColor(R.color.palette_black_light));
-            params = (LinearLayout.LayoutParams) viewHolder.topic.getLayoutParams();
+            params = (LinearLayout.LayoutParams) viewHolder.action.getLayoutParams();
             params.setMargins(0, (int) context.getResources().getDimension(R.dimen.spacing_normal), 0, 0);
             viewHolder.action.setLayoutParams(params);
             viewHolder.action.setText(model.getContent());
