@@ -84,7 +84,7 @@ public class PayBillListAdapter extends RecyclerView.Adapter {
             holder = new SearchViewHolder(this, searchView);
         } else {
             View view;
-            view = LayoutInflater.from(context).inflate(R.layout.viewholder_paybill_list_item, null);
+            view = LayoutInflater.from(context).inflate(R.layout.viewholder_paybill_list_item, parent, false);
             holder = new PayBillListAdapter.ViewHolder(view);
         }
         return holder;
