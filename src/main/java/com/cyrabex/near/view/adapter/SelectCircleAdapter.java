@@ -164,6 +164,7 @@ public class SelectCircleAdapter extends BaseListAdapter {
 
             // 0: locating, 1: locating failed, 3: not in a supported circle
             int state = SelectCircleFragment.circleState;
+            tvLocateName.setOnClickListener(null);
             if (state == 0) {
                 tvLocateName.setText("正在定位...");
             }else if (state == 1) {
