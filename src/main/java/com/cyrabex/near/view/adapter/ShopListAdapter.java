@@ -38,7 +38,7 @@ public class ShopListAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.viewholder_shop_list_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.viewholder_shop_list_item, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
