@@ -60,6 +60,12 @@ public class TakeOutAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragments.remove(object);
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // Reporting every page as gone makes the pager rebuild all pages on notifyDataSetChanged,
         // so new tabs never show old fragments.
