@@ -51,8 +51,9 @@ public class TopicDetailReplyAdapter extends RecyclerView.Adapter {
         if (topicDetail != null) {
             itemCount += 1;
         }
+        notifyDataSetChanged();
         if (topicDetail == null || specialShown) {
-            // The full refresh runs 600 ms later on the thread that called this method, which must
+            // A second full refresh runs 600 ms later on the thread that called this method, which must
             // have a Looper. It is not cancelled if loadReplies is called again.
             new Handler().postDelayed(new Runnable() {
                 @Override
