@@ -54,11 +54,9 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // After setViews shrinks the list, a page being destroyed may sit past the end. In that
-        // case nothing is removed.
-        if(views.size() > position) {
-            container.removeView(views.get(position));
-        }
+        // After setViews the list may no longer hold the page being destroyed, so the page
+        // object itself is removed.
+        container.removeView((View) object);
     }
 
     @Override
