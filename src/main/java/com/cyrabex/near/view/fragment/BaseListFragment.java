@@ -28,6 +28,11 @@ public abstract class BaseListFragment extends BaseFragment implements NearListV
      */
     private boolean listOnTop = true;
 
+    /**
+     * Whether refresh was last requested as enabled through setRefreshEnabled.
+     */
+    private boolean refreshEnabled = true;
+
     @Override
     public void renderGroup(NearGroupViewModel nearGroupViewModel) {
     }
@@ -46,6 +51,7 @@ public abstract class BaseListFragment extends BaseFragment implements NearListV
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
         if (refreshLayout != null) {
             refreshLayout.setEnabled(enabled && listOnTop);
         }
@@ -77,7 +83,7 @@ public abstract class BaseListFragment extends BaseFragment implements NearListV
     public void onListTopChanged(boolean isTop) {
         listOnTop = isTop;
         if (refreshLayout != null) {
-            refreshLayout.setEnabled(isTop);
+            refreshLayout.setEnabled(refreshEnabled && isTop);
         }
     }
 
