@@ -268,12 +268,10 @@ public class CompanyCardPayFragment extends BaseFragment
     @Override
     public void showOrderToken(OrderToken orderToken) {
         showProgress();
-        if (coupon == null) {
+        if (coupon == null || TextUtils.isEmpty(coupon.getCouponCode())) {
             payComponent.pay(this, orderToken);
         } else {
-            if (!TextUtils.isEmpty(coupon.getCouponCode())) {
-                payComponent.startCashier(this, orderToken, coupon.getCouponCode());
-            }
+            payComponent.startCashier(this, orderToken, coupon.getCouponCode());
         }
     }
 
