@@ -140,6 +140,7 @@ public class CompanyCardPaySuccessFragment extends BaseFragment implements BaseN
         // hides it, so taps during a request are ignored.
         if (reloadView.getVisibility() == View.VISIBLE) {
             if (presenter != null) {
+                showLoading();
                 presenter.checkPayState(orderId);
             }
         }
