@@ -56,14 +56,15 @@ public class CouponListFragment extends BaseListFragment implements NearListView
     private TextView            countText;
 
     /**
-     * The values are put into fields, not into an arguments Bundle, so they live only on this
-     * instance.
+     * The values are put into an arguments Bundle, so they survive the fragment being recreated.
      */
     public static CouponListFragment newInstance(String userId, String storeId, boolean isMyCoupon) {
         CouponListFragment fragment = new CouponListFragment();
-        fragment.userId = userId;
-        fragment.storeId = storeId;
-        fragment.isMyCoupon = isMyCoupon;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putString("storeId", storeId);
+        args.putBoolean("isMyCoupon", isMyCoupon);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +77,11 @@ public class CouponListFragment extends BaseListFragment implements NearListView
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if(getArguments() != null) {
+            userId = getArguments().getString("userId");
+            storeId = getArguments().getString("storeId");
+            isMyCoupon = getArguments().getBoolean("isMyCoupon");
+        }
         setupViews();
     }
 
