@@ -122,8 +122,10 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnScrollListener(new DiscountListScrollListener(manager, adapter));
-        // Each view creation builds, attaches and starts a new presenter.
-        presenter = DaggerPresenterComponent.newBuilder().build().getDiscountShopListPresenter();
+        // The presenter is built once and reused; each view creation attaches and starts it.
+        if (presenter == null) {
+            presenter = DaggerPresenterComponent.newBuilder().build().getDiscountShopListPresenter();
+        }
         presenter.attachView(this);
         presenter.start();
     }
