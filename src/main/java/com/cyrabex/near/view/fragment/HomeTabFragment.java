@@ -53,6 +53,9 @@ public class HomeTabFragment extends NearFragment implements HomeTabGroup.TabCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         tabGroup = new HomeTabGroup(getActivity());
         tabGroup.setTabClickListener(this);
+        if (savedInstanceState != null) {
+            lastStayViewId = savedInstanceState.getInt("fragment_id", lastStayViewId);
+        }
         tabGroup.setLastStayViewId(lastStayViewId);
         return tabGroup;
     }
@@ -197,6 +200,9 @@ public class HomeTabFragment extends NearFragment implements HomeTabGroup.TabCli
                 R.anim.fragments_transition_out
         );
         // Reselecting the current fragment commits nothing.
+        if (currentFragment == null) {
+            removeRestoredTabFragments(fragmentManager, fragmentTransaction, fragment);
+        }
         if (currentFragment != null && currentFragment != fragment) {
             fragmentTransaction.hide(currentFragment);
         }
@@ -205,11 +211,26 @@ public class HomeTabFragment extends NearFragment implements HomeTabGroup.TabCli
             if (fragment.isAdded()) {
                 fragmentTransaction.show(fragment);
             } else {
-                fragmentTransaction.add(R.id.home_fl_fragment, fragment);
+                fragmentTransaction.add(R.id.home_fl_fragment, fragment, fragment.getClass().getName());
             }
             // Allowing state loss lets a tab switch happen even after the activity has saved its
             // state.
             fragmentTransaction.commitAllowingStateLoss();
+        }
+    }
+
+    private void removeRestoredTabFragments(FragmentManager fragmentManager, FragmentTransaction fragmentTransaction, Fragment keep) {
+        String[] tags = {
+                SpecialSaleListFragment.class.getName(),
+                PayBillListFragment.class.getName(),
+                TakeOutFragment.class.getName(),
+                TopicListFragment.class.getName()
+        };
+        for (String tag : tags) {
+            Fragment restored = fragmentManager.findFragmentByTag(tag);
+            if (restored != null && restored != keep) {
+                fragmentTransaction.remove(restored);
+            }
         }
     }
 
