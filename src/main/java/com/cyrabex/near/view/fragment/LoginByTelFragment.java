@@ -172,6 +172,9 @@ public class LoginByTelFragment extends BaseFragment implements LocationComponen
         }
         // Drops the pending checkLoginState so it can't run after the view is gone.
         handler.removeCallbacks(hideSplashTask);
+        if (locationComponent != null) {
+            locationComponent.removeResultListener(this);
+        }
 
         if (timeCount != null) {
             // Stops the ticks that write to authCodeButton.
