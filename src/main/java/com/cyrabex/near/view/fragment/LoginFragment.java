@@ -167,6 +167,12 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
         if (loginPresenter != null) {
             loginPresenter.stop();
         }
+        if (locationPresenter != null) {
+            locationPresenter.stop();
+        }
+        if (locationComponent != null) {
+            locationComponent.removeResultListener(this);
+        }
         // Removes every pending post, including hideSplashTask, before the handler is dropped.
         handler.removeCallbacksAndMessages(null);
         handler = null;
@@ -297,6 +303,9 @@ public class LoginFragment extends BaseFragment implements LocationComponent.Loc
                 loginPresenter.checkLoginState();
             }
         };
+        if (handler == null) {
+            handler = new Handler();
+        }
         handler.postDelayed(hideSplashTask, duration);
     }
 
