@@ -119,6 +119,7 @@ public class PayBillListFragment extends BaseListFragment implements NearListVie
         adapter = null;
         if(null!=bannerViewPager) {
             bannerViewPager.release();
+            bannerViewPager = null;
         }
     }
 
