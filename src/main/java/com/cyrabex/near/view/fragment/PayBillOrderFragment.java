@@ -147,6 +147,7 @@ public class PayBillOrderFragment extends BaseFragment implements QTPayView, Bas
             } else {
                 showToast("param error(shopId)");
                 getActivity().finish();
+                return;
             }
         }
         // This runs for both sources of the shop, not only the URI case.
@@ -364,8 +365,8 @@ public class PayBillOrderFragment extends BaseFragment implements QTPayView, Bas
         // The success screen opens only while the activity is alive and not finishing.
         if(null != getActivity() && !getActivity().isFinishing()){
             IntentHelper.getInstance().openPayBillSuccess(getContext(), orderNo);
+            getActivity().finish();
         }
-        getActivity().finish();
     }
 
     @Override
