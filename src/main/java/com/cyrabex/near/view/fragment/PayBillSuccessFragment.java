@@ -71,10 +71,10 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
         // showNetError runs.
         showLoading();
         presenter.requestPayState(orderId);
-        // Strikes through the original amount. setFlags replaces the paint's whole flag set rather
-        // than adding to it.
+        // Strikes through the original amount. The strike-through flag is added to the paint's
+        // existing flags.
         tvConsume.getPaint()
-            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            .setFlags(tvConsume.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -161,6 +161,7 @@ public class PayBillSuccessFragment extends BaseFragment implements BaseNetView 
     // Reload only while the reload hint is shown
     void clickReload() {
         if (tvReload.getVisibility() == View.VISIBLE && null != presenter) {
+            showLoading();
             presenter.requestPayState(orderId);
         }
     }
