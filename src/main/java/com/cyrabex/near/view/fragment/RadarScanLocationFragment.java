@@ -45,6 +45,7 @@ public class RadarScanLocationFragment extends BaseFragment implements
      */
     private boolean isStopped = true;
     private boolean locationRequested = false;
+    private boolean pausedWhileScanning = false;
 
     private LocationComponent locationComponent = null;
 
@@ -73,14 +74,27 @@ public class RadarScanLocationFragment extends BaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing stops the rotation and sets isStopped, so a later tap restarts it. Nothing
-        // restarts it on resume.
+        // Pausing stops the rotation and sets isStopped. onResume restarts it if it was running.
+        pausedWhileScanning = !isStopped;
         stopRadarAnimation();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedWhileScanning) {
+            pausedWhileScanning = false;
+            radarAnimator.start();
+            isStopped = false;
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (null != locationComponent) {
+            locationComponent.removeResultListener(this);
+        }
         if (null != presenter) {
             presenter.stop();
         }
@@ -107,10 +121,11 @@ public class RadarScanLocationFragment extends BaseFragment implements
     }
 
     void clickBtn() {
-        // A restart resets locationRequested through startRadarAnimation, so the next location
-        // result loads circles again.
+        // A restart resets locationRequested through startRadarAnimation and locates again, so the
+        // next location result loads circles again.
         if (isStopped) {
             startRadarAnimation();
+            startLocating();
             tvLocationTip.setText(getResString(R.string.radar_retry_circle_data));
         } else {
             stopRadarAnimation();
