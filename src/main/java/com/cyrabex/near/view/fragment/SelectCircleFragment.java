@@ -83,6 +83,12 @@ public class SelectCircleFragment extends BaseListFragment
     if (presenter != null) {
       presenter.stop();
     }
+    if (locationPresenter != null) {
+      locationPresenter.stop();
+    }
+    if (locationComponent != null) {
+      locationComponent.removeResultListener(this);
+    }
   }
 
   private void initView() {
