@@ -143,9 +143,12 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
                 Uri uri = intent.getData();
                 if(uri != null) {
                     String intentData = uri.getQueryParameter("activity_id");
-                    // This URI must carry a numeric activity_id, because parseInt accepts nothing
-                    // else.
-                    activityId = Integer.parseInt(intentData);
+                    // A missing or non-numeric activity_id leaves activityId as read above.
+                    try {
+                        activityId = Integer.parseInt(intentData);
+                    } catch (NumberFormatException e) {
+                        // keep the value read from the arguments
+                    }
                     topicId = uri.getQueryParameter("topic_id");
                 }
             }
@@ -537,7 +540,6 @@ public class SpecialSaleDetailFragment extends BaseListFragment implements Dialo
                 replyDialog.onChooseResult(requestCode, resultCode, data);
             }
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
