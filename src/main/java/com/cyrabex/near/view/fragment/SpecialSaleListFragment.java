@@ -79,7 +79,9 @@ public class SpecialSaleListFragment extends BaseListFragment implements NearLis
         layoutManager = null;
         if(bannerViewPager != null){
             bannerViewPager.release();
+            bannerViewPager = null;
         }
+        bannerAdded = false;
     }
 
     @Override
