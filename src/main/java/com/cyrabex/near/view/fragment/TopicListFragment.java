@@ -160,6 +160,7 @@ public class TopicListFragment extends BaseListFragment implements TopicListAdap
         // The adapter is dropped with the view. initView builds a new one when the view is
         // recreated.
         adapter = null;
+        hasHeaderDecoration = false;
 
     }
 
