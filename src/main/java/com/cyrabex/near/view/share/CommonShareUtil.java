@@ -229,6 +229,7 @@ public class CommonShareUtil implements IUiListener {
      * 分享到QQ空间
      */
     public void shareToQqZone() {
+        isQqFriendShare = false;
         MobclickAgent.onEvent(CommonShareUtil.context, "sharepop_qqzone");
         Bundle params = new Bundle();
         ArrayList<String> imageUrls = new ArrayList<String>();
