@@ -61,6 +61,7 @@ public class SinaWeiboAuthActivity extends NearActivity implements IWeiboHandler
                 String shareTitle = weiBoPublic.getShareTitle();
                 String shareLink = weiBoPublic.getClickLink();
                 if (shareTitle == null || shareLink == null) {
+                    finish();
                     return;
                 }
                 // Title and link are joined with no separator, e.g. "Sale" + "link" gives
