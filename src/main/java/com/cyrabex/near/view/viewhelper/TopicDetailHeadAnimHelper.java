@@ -170,7 +170,7 @@ public class TopicDetailHeadAnimHelper {
                                 moved = false;
                                 // Each press inside the description posts one delayed check, and
                                 // pressCount counts the checks still pending.
-                                if (isInsideAnchor(x, y)) {
+                                if (isInsideAnchor(motionEvent.getRawX(), motionEvent.getRawY())) {
                                     pressCount++;
                                     // longPressRunnable is assigned later in bind, but this
                                     // listener is created only after layout, when bind has already
