@@ -74,6 +74,7 @@ public class CommentDetailViewModel extends NearViewModel {
      * Non-numeric counts restart from 0: "abc" becomes "1" or "-1"; "5" becomes "6" or "4".
      */
     public void updateCommentCount(boolean add) {
+        String oldCount = commentsCount;
         try {
             if (add) {
                 commentsCount = String.valueOf(getCommentsCount() + 1);
@@ -82,6 +83,8 @@ public class CommentDetailViewModel extends NearViewModel {
             }
             updateReplyComments();
         } catch (Exception e) {
+            commentsCount = oldCount;
+            Timber.e(e, "更新评论数失败");
         }
     }
 
