@@ -99,7 +99,7 @@ public class CommentGroupViewModel extends NearGroupViewModel {
             }
             refreshReply();
         } catch (Exception e) {
-
+            Timber.w(e, "refresh reply failed");
         }
     }
 
@@ -108,9 +108,9 @@ public class CommentGroupViewModel extends NearGroupViewModel {
         // incomplete and the reply keeps its earlier comments.
         reply.getReply().setComments_count(commentsCount);
         // once every comment is loaded, hand them to the reply in reverse order
-        if (getCommentCountInt() == commentSimpleViewModels.size()) {
+        if (getCommentCountInt() == getItems().size()) {
             List<CommentSimpleViewModel> commentSimpleViewModels = new ArrayList<>();
-            for (CommentSimpleViewModel comment : this.commentSimpleViewModels) {
+            for (CommentSimpleViewModel comment : getItems()) {
                 commentSimpleViewModels.add(0,comment);
             }
 
