@@ -99,7 +99,7 @@ public class CommentSimpleViewModel extends NearViewModel{
             DataConverter.setClickableSpans(fullSpan, context, fullText, firstPartText, 0, getWriter().getUserId(), colorId);
         }
         // gray out the three characters following the writer's nickname
-        int replyStart = firstPartText.length()+1;
+        int replyStart = (firstPartText != null ? firstPartText.length() : 0)+1;
         // For a five-letter nickname the gray span covers offsets 6 to 9.
         DataConverter.setClickableSpan(fullSpan, context, replyStart, replyStart +3, -1, "", context.getResources().getColor(R.color.palette_gray));
         String lastPartText = getReplyee().getNickname();
