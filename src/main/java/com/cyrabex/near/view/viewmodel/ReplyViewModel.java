@@ -232,7 +232,9 @@ public class ReplyViewModel extends NearViewModel {
             }
         }
 
-        getReply().setLike_count(String.valueOf(likeCount));
+        if (getReply() != null) {
+            getReply().setLike_count(String.valueOf(likeCount));
+        }
 
         return String.valueOf(likeCount);
     }
