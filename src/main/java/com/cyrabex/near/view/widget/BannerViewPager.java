@@ -103,6 +103,8 @@ public class BannerViewPager extends RelativeLayout {
         }
 
         viewPager.setCurrentItem(0);
+        currentPosition = 0;
+        viewPager.clearOnPageChangeListeners();
 
         // Auto-advance and the page listener are only set up for two or more banners.
         if (count > 1) {
