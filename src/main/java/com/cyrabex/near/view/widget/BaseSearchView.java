@@ -36,9 +36,10 @@ public class BaseSearchView extends LinearLayout {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public BaseSearchView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        // This constructor does not call init, so no layout is inflated and no size, padding or
-        // background is set.
+        // This constructor calls init, so the layout is inflated and the size, padding and
+        // background are set.
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context);
     }
 
     private String color;
