@@ -162,6 +162,8 @@ public class CouponChoseView extends FrameLayout implements CouponView
 		this.orderNo = orderNo;
 		if(TextUtils.isEmpty(code))
 		{
+			cancelPendingRequest();
+			requesting = false;
 			presenter.cancelRequest();
 		}else
 		{
