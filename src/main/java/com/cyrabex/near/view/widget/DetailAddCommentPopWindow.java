@@ -151,6 +151,7 @@ public class DetailAddCommentPopWindow implements DetailAddCommentView.AddReplyL
 						  parentView.getViewTreeObserver().removeGlobalOnLayoutListener(listenerForDelete);
 					  }
 				  }
+				  layoutListeners.clear();
 				  // The draft is saved on every dismiss, including the one after a reply is sent.
 				  DetailAddCommentPopWindow.this.addCommentView.saveDraft();
 			  }
