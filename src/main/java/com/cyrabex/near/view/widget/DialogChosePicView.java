@@ -52,13 +52,13 @@ public class DialogChosePicView {
     }
 
     /**
-     * Clears the picture flag before the picker opens, so a cancelled pick leaves no picture
-     * marked. An existing upload token triggers a topic reload.
+     * Keeps the picture flag in step with the preview before the picker opens, so a cancelled
+     * pick leaves a shown picture marked. An existing upload token triggers a topic reload.
      */
     private void prepareForPicker(){
         TakePicUtils.getInstance().init(context,1);
         if(dialog != null && dialog.getViewModel() != null){
-            dialog.getViewModel().setSelected(false);
+            dialog.getViewModel().setSelected(chosePic.getVisibility() == View.VISIBLE);
         }
         if(dialog.getUploadToken() != null){
             dialog.reloadTopic();
