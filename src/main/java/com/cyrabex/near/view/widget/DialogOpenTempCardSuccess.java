@@ -34,5 +34,6 @@ public class DialogOpenTempCardSuccess extends Dialog {
 
     protected DialogOpenTempCardSuccess() {
         super(null);
+        context = getContext();
     }
 }
