@@ -31,6 +31,7 @@ public class InputMoneyTextWatcher extends NearTextWatcher {
                 ((PayBillInputMoneyEditText) editText).setNearText(money);
             } else {
                 editText.setText(money);
+                editText.setSelection(money.length());
             }
         }
     }
