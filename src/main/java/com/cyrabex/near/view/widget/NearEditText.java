@@ -57,6 +57,7 @@ public class NearEditText extends EditText {
         // typography_f13 and typography_f15 dimensions.
         this.hintTextSize = typedArray.getDimension(0, getResources().getDimensionPixelSize(R.dimen.typography_f13));
         this.commonTextSize = typedArray.getDimension(1, getResources().getDimensionPixelSize(R.dimen.typography_f15));
+        typedArray.recycle();
     }
 
     @Override
