@@ -32,6 +32,9 @@ public class OrderListItemView extends RelativeLayout {
     TextView goodsNumLabel;
     ImageView takeOutTag;
 
+    private CharSequence defaultTotalPriceLabel;
+    private CharSequence defaultGoodsNumLabel;
+
     private OrderViewModel viewModel;
     private int position;
     private ItemClickListener itemClickListener;
@@ -45,6 +48,8 @@ public class OrderListItemView extends RelativeLayout {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.viewholder_my_order, this);
         ButterKnife.inject(this, root);
+        defaultTotalPriceLabel = totalPriceLabel.getText();
+        defaultGoodsNumLabel = goodsNumLabel.getText();
     }
 
     public void setClickListener(ItemClickListener clickListener) {
@@ -140,6 +145,8 @@ public class OrderListItemView extends RelativeLayout {
             statusText.setText(getResources().getString(R.string.public_tv_pay_success));
             statusText.setTextColor(getResources().getColor(R.color.palette_orange));
         } else {
+            this.totalPriceLabel.setText(defaultTotalPriceLabel);
+            this.goodsNumLabel.setText(defaultGoodsNumLabel);
             statusText.setText(viewModel.getStatusText());
             if (viewModel.isExpired()) {
                 statusText.setTextColor(getResources().getColor(R.color.palette_gray));
