@@ -153,7 +153,7 @@ public class PaySuccessShareView extends FrameLayout implements ShareComponent.S
      * had succeeded.
      */
     public void resumeCouponFlow(){
-        if (shareInProgress){
+        if (shareInProgress && viewModel.hasCoupon()){
             requestCoupons();
         }
     }
