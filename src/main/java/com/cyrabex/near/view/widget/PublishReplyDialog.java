@@ -251,8 +251,8 @@ public class PublishReplyDialog extends Dialog implements DialogInterface.OnDism
             if (viewModel != null) {
                 if (!TextUtils.isEmpty(viewModel.getContent())) {
                     etContent.setText(viewModel.getContent());
-                    // The cursor goes one place before the end. For "abc" it lands at 2.
-                    etContent.setSelection(viewModel.getContent().toString().length() - 1);
+                    // The cursor goes to the end. For "abc" it lands at 3.
+                    etContent.setSelection(viewModel.getContent().toString().length());
                 }
                 choseShopView.setShop(viewModel.getShopName(), viewModel.getImageUri());
 
