@@ -128,16 +128,21 @@ public class WXEntryActivity extends NearActivity implements
 				Timber.i("-----------微信登陆失败------------");
 				finish();
 				break;
-			// These three codes only show a toast. They post no event and do not finish, so the
-			// activity stays open.
+			// These three codes show their own toast, then post the fail event and finish.
 			case BaseResp.ErrCode.ERR_SENT_FAILED:
 				Toaster.showShortToast(this, "发送失败错误!");
+				EventBus.getDefault().post("微信登陆失败", "tag_wx_auth_fail");
+				finish();
 				break;
 			case BaseResp.ErrCode.ERR_UNSUPPORT:
 				Toaster.showShortToast(this, "不支持错误!");
+				EventBus.getDefault().post("微信登陆失败", "tag_wx_auth_fail");
+				finish();
 				break;
 			case BaseResp.ErrCode.ERR_COMM:
 				Toaster.showShortToast(this, "一般错误!");
+				EventBus.getDefault().post("微信登陆失败", "tag_wx_auth_fail");
+				finish();
 				break;
 			default:
 				Toaster.showShortToast(this, "登录授权失败，请重试！");
@@ -148,8 +153,8 @@ public class WXEntryActivity extends NearActivity implements
 			}
 
 		} else {
-			// Only OK, cancel and denied reach the share callbacks and finish the activity. Any
-			// other code is ignored.
+			// OK and cancel reach their share callbacks; denied and every other code report a
+			// failure. Each finishes the activity.
 			switch (resp.errCode) {
 			case BaseResp.ErrCode.ERR_OK:
 				Timber.i("-----------分享成功------------");
@@ -165,6 +170,7 @@ public class WXEntryActivity extends NearActivity implements
 				finish();
 				break;
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
+			default:
 				Timber.i("-----------分享失败------------");
 				result = resp.errCode;
 				MobclickAgent.onEvent(this, "share_fail", "wx");
@@ -194,6 +200,7 @@ public class WXEntryActivity extends NearActivity implements
 				callBack.onShareCancel();
 				break;
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
+			default:
 				callBack.onShareFailed();
 				break;
 			}
