@@ -66,11 +66,13 @@ public class AlipayQT {
     }
 
     /**
-     * Only the first caller's context is kept; contexts passed later are ignored.
+     * Each later caller's context replaces the kept activity when it is an Activity.
      */
     public static AlipayQT getInstance(Context context) {
         if (null == instance) {
             instance = new AlipayQT(context);
+        } else if (context instanceof Activity) {
+            instance.activity = (Activity) context;
         }
         return instance;
     }
