@@ -30,7 +30,7 @@ import java.util.Map;
 public class QTPayCommon {
 
 	/**
-	 * One instance per process; the context passed on first creation is the only one kept.
+	 * One instance per process; only the application context from first creation is kept.
 	 */
 	private static QTPayCommon instance;
 	private Context context;
@@ -39,10 +39,9 @@ public class QTPayCommon {
 	private QTEnviroment environment;
 
 	private QTPayCommon(Context context) {
-		this.context = context;
+		this.context = context.getApplicationContext();
 		requestQueue = RequestManager.getInstance();
-		// The queue and preferences get the application context, but the raw context is kept for
-		// toasts and connectivity checks.
+		// The queue, preferences, toasts and connectivity checks all use the application context.
 		requestQueue.init(context.getApplicationContext());
 
 		preferences = SharedPreferencesAccess.getInstance(context
