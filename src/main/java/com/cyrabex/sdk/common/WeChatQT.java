@@ -18,7 +18,7 @@ public class WeChatQT {
 	 * wxAppId are not registered.
 	 */
 	private WeChatQT(Context activity) {
-		this.context = activity;
+		this.context = activity.getApplicationContext();
 		api = WXAPIFactory.createWXAPI(this.context, CommonValue.wxAppId, true);
 		api.registerApp(CommonValue.wxAppId);
 	}
