@@ -78,10 +78,10 @@ public class NormalStringRequest extends StringRequest {
             ((NormalStringResponseListener) listener).setUrl(this.url);
             ((NormalStringResponseListener) listener).startTimeout(this.getCacheKey(), timeout);
         }
-        // DefaultRetryPolicy: DEFAULT_TIMEOUT seconds as milliseconds per try, one retry, backoff
-        // multiplier 1.0 so the wait does not grow.
+        // DefaultRetryPolicy: the request's timeout in milliseconds (DEFAULT_TIMEOUT seconds when
+        // unset) per try, one retry, backoff multiplier 1.0 so the wait does not grow.
         setRetryPolicy(new DefaultRetryPolicy(
-                DEFAULT_TIMEOUT * 1000,
+                timeout == -1 ? DEFAULT_TIMEOUT * 1000 : timeout,
                 1, 1.0f));
         setShouldCache(false);
     }
