@@ -24,7 +24,7 @@ public class NormalStringResponseListener implements Response.ErrorListener, Res
     protected Map<String, Object> resultData;
 
     protected Handler handler;
-    boolean finished = false;
+    volatile boolean finished = false;
     String requestTag;
 
     private String url;
@@ -125,7 +125,7 @@ public class NormalStringResponseListener implements Response.ErrorListener, Res
     /**
      * 发送结果
      */
-    private void sendResult(Bundle b) {
+    private synchronized void sendResult(Bundle b) {
         // The first result wins. A response arriving after the timeout, or a timeout after the
         // response, is dropped.
         if (!finished) {
