@@ -138,6 +138,8 @@ public final class PaymentAdapter extends BaseAdapter {
 		// 8 is View.GONE, so the last row draws no divider below it.
 		if (position == this.payments.size() - 1) {
 			holder.divider.setVisibility(8);
+		} else {
+			holder.divider.setVisibility(0);
 		}
 
 		return convertView;
