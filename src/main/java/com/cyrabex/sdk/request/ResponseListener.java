@@ -30,7 +30,7 @@ public class ResponseListener implements Response.ErrorListener, Response.Listen
 	 * finished is set once by sendResult. TimeoutTask reads it to decide whether a timeout still
 	 * needs reporting.
 	 */
-	boolean finished = false;
+	volatile boolean finished = false;
 
 	/**
 	 * @param handler 调用ApiRequest类的handler实例
@@ -111,7 +111,7 @@ public class ResponseListener implements Response.ErrorListener, Response.Listen
 	 * 
 	 * @param bundle
 	 */
-	private void sendResult(final Bundle bundle) {
+	private synchronized void sendResult(final Bundle bundle) {
 		// Only the first of the network response, the network error and the timeout gets through.
 		// Later calls return without sending anything.
 		if(!this.finished) {
