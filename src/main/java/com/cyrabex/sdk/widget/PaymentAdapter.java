@@ -176,6 +176,8 @@ public class PaymentAdapter extends BaseAdapter {
         // Only the last row hides its divider.
         if (position == paymentTypes.size() - 1) {
             holderView.dividerView.setVisibility(View.GONE);
+        } else {
+            holderView.dividerView.setVisibility(View.VISIBLE);
         }
 
         return converView;
