@@ -46,53 +46,57 @@ public class a extends d {
         if ((a != null) && (a.e_3 != null)) {
             c = new DefaultHttpClient();
             try {
-                // GET only when both f_2 and g_2 are null; when both are set, g_2 is sent and f_2
-                // is ignored.
-                if (a.f_2 == null && a.g_2 == null) {
-                    // 不存在POST数据（普通GET请求）
-                    HttpGet httpGet = new HttpGet(URI.create(a.e_3));
-                    // Kept in b before execute so that f() can abort the request while it is in
-                    // flight.
-                    b = httpGet;
-                    httpResponse = HttpInstrumentation.execute(c, httpGet);
-                } else {
-                    // 含有POST数据的Http请求
-                    HttpPost httpPost = new HttpPost(URI.create(a.e_3));
-                    b = httpPost;
-                    InputStream in = null;
-                    if (a.g_2 != null) {
-                        in = a.g_2;
-                        httpPost.setEntity(new InputStreamEntity(in, a.h));
+                try {
+                    // GET only when both f_2 and g_2 are null; when both are set, g_2 is sent and f_2
+                    // is ignored.
+                    if (a.f_2 == null && a.g_2 == null) {
+                        // 不存在POST数据（普通GET请求）
+                        HttpGet httpGet = new HttpGet(URI.create(a.e_3));
+                        // Kept in b before execute so that f() can abort the request while it is in
+                        // flight.
+                        b = httpGet;
+                        httpResponse = HttpInstrumentation.execute(c, httpGet);
                     } else {
-                        in = new ByteArrayInputStream(a.f_2);
-                        // Content length equals the array length, e.g. a 10-byte f_2 sends
-                        // Content-Length 10.
-                        httpPost.setEntity(
-                                new InputStreamEntity(in, (long) a.f_2.length));
+                        // 含有POST数据的Http请求
+                        HttpPost httpPost = new HttpPost(URI.create(a.e_3));
+                        b = httpPost;
+                        InputStream in = null;
+                        if (a.g_2 != null) {
+                            in = a.g_2;
+                            httpPost.setEntity(new InputStreamEntity(in, a.h));
+                        } else {
+                            in = new ByteArrayInputStream(a.f_2);
+                            // Content length equals the array length, e.g. a 10-byte f_2 sends
+                            // Content-Length 10.
+                            httpPost.setEntity(
+                                    new InputStreamEntity(in, (long) a.f_2.length));
+                        }
+                        httpResponse = HttpInstrumentation.execute(c, httpPost);
                     }
-                    httpResponse = HttpInstrumentation.execute(c, httpPost);
+                } catch (Exception e) {
+                    a.a(e);
+                    throw e;
                 }
-            } catch (Exception e) {
-                a.a(e);
-                throw e;
-            }
 
-            int responseCode = httpResponse.getStatusLine().getStatusCode();
-            // Any status other than 200, including 204, counts as a failure.
-            if (responseCode != HttpStatus.SC_OK) {
-                Exception e = new Exception("Http response code is : " + responseCode);
-                a.a(e);
-                throw e;
-            }
+                int responseCode = httpResponse.getStatusLine().getStatusCode();
+                // Any status other than 200, including 204, counts as a failure.
+                if (responseCode != HttpStatus.SC_OK) {
+                    Exception e = new Exception("Http response code is : " + responseCode);
+                    a.a(e);
+                    throw e;
+                }
 
-            try {
-                a.a(EntityUtils.toByteArray(httpResponse.getEntity()));
-                com.igexin.a.a.b.d.c().a(a);
-                com.igexin.a.a.b.d.c().d();
+                try {
+                    a.a(EntityUtils.toByteArray(httpResponse.getEntity()));
+                    com.igexin.a.a.b.d.c().a(a);
+                    com.igexin.a.a.b.d.c().d();
 
-            } catch (Exception e) {
-                a.a(e);
-                throw e;
+                } catch (Exception e) {
+                    a.a(e);
+                    throw e;
+                }
+            } finally {
+                c.getConnectionManager().shutdown();
             }
         }
     }
