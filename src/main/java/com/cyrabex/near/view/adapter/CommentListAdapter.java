@@ -67,15 +67,15 @@ public class CommentListAdapter extends BaseListAdapter {
         View view = null;
         switch (viewType) {
             case replyType:
-                view = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, null);
+                view = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, parent, false);
                 viewHolder = new CommentReplyNoteViewHolder(view);
                 break;
             case countType:
-                view = LayoutInflater.from(context).inflate(R.layout.viewholder_comment_list_count_item, null);
+                view = LayoutInflater.from(context).inflate(R.layout.viewholder_comment_list_count_item, parent, false);
                 viewHolder = new CommentCountViewHolder(view);
                 break;
             default:
-                view = LayoutInflater.from(context).inflate(R.layout.viewholder_comment_list_item, null);
+                view = LayoutInflater.from(context).inflate(R.layout.viewholder_comment_list_item, parent, false);
                 viewHolder = new ViewHolder(view);
                 break;
 

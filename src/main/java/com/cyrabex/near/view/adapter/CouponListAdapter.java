@@ -83,9 +83,7 @@ public class CouponListAdapter extends AbRecycleViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup viewGroup, int contentViewType) {
-        // Inflated with a null parent, so the layout_* attributes of the item root are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.viewholder_coupon_list_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.viewholder_coupon_list_item, viewGroup, false);
         return new CouponViewHolder(view);
     }
 

@@ -86,10 +86,10 @@ public class DiscountShopListAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == headerType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.viewholder_discountshops_header, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.viewholder_discountshops_header, parent, false);
             holder = new HeadViewHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.viewholder_discountshops_item, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.viewholder_discountshops_item, parent, false);
             holder = new ViewHolder(view);
         }
 

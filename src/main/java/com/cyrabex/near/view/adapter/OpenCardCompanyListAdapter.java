@@ -44,11 +44,11 @@ public class OpenCardCompanyListAdapter extends BaseListAdapter {
         RecyclerView.ViewHolder holder;
 
         if (viewType == headerType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.viewholder_open_card_companylist_header, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.viewholder_open_card_companylist_header, parent, false);
             holder = new OpenCardCompanyListAdapter.HeadViewHolder(view);
         } else {
             View view;
-            view = LayoutInflater.from(context).inflate(R.layout.viewholder_open_card_companylist, null);
+            view = LayoutInflater.from(context).inflate(R.layout.viewholder_open_card_companylist, parent, false);
             holder = new OpenCardCompanyListAdapter.ViewHolder(view);
         }
         return holder;

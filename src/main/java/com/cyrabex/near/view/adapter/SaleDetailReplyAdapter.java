@@ -72,7 +72,7 @@ public class SaleDetailReplyAdapter extends BaseListAdapter {
                 break;
             case 1:
             default:
-                View view = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, parent, false);
                 viewHolder = new ReplyNoteViewHolder(view);
                 break;
         }

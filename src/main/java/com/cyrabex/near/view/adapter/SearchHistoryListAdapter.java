@@ -57,7 +57,7 @@ public class SearchHistoryListAdapter extends AbRecycleViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.view_search_history_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_search_history_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -58,10 +58,10 @@ public class SelectCircleAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == viewTypeHeader) {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_header, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_header, parent, false);
             holder = new HeadViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_item, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_item, parent, false);
             holder = new ViewHolder(itemView);
         }
 

@@ -49,10 +49,10 @@ public class SelectCityAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == viewTypeHeader) {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_header, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_header, parent, false);
             holder = new HeadViewHolder(itemView);
         } else {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_item, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.viewholder_select_circle_item, parent, false);
             holder = new ViewHolder(itemView);
         }
 

@@ -99,11 +99,11 @@ public class TopicDetailReplyAdapter extends RecyclerView.Adapter {
                 holder = specialViewHolder;
                 break;
             case 1:
-                View view = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, parent, false);
                 holder = new ReplyNoteViewHolder(view);
                 break;
             default:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, null);
+                View view2 = LayoutInflater.from(context).inflate(R.layout.viewholder_detail_reply_item, parent, false);
                 holder = new ReplyNoteViewHolder(view2);
                 break;
         }
