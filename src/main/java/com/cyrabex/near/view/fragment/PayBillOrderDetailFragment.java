@@ -92,7 +92,7 @@ public class PayBillOrderDetailFragment extends BaseRefreshFragment implements O
         tvClose.setText("");
         tvClose.setPadding((int) getResources().getDimension(R.dimen.spacing_s15), 0, 0, 0);
         tvClose.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_back, 0, 0, 0);
-        tvConsume.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);    //中划线
+        tvConsume.getPaint().setFlags(tvConsume.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);    //中划线
 
         // The presenter is built only here, once the views exist. loadOrderDetail and
         // onDestroyView test it for null for that reason.
