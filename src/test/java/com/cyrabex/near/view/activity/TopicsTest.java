@@ -255,6 +255,15 @@ public class TopicsTest {
         confirm();
         await(() -> topic.getReplies().size() == 9);
         assertEquals("311", topic.getReplies().get(1).getReplyId2());
+
+        // A sale topic opened unflagged, as the takeout tab opens it, still shows its item first.
+        session.call("POST", "/post", "topic_id=14&text=mine");
+        final TopicDetailActivity sale = openTopic("14", false);
+        await(() -> ((RecyclerView) sale.findViewById(R.id.rv)).getAdapter().getItemCount() == 3);
+        click(row(sale, 0).findViewById(R.id.reply_iv_delete));
+        confirm();
+        await(() -> sale.getReplies().size() == 1);
+        assertEquals("320", sale.getReplies().get(0).getReplyId2());
     }
 
     @Test
