@@ -139,6 +139,8 @@ public class PayBillJobsTest {
         final PayBillOrderActivity order = payBillAt("202");
         tap(order, R.id.common_v_submit);
         assertEquals(string(R.string.money_format_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) order.findViewById(R.id.buy_et_consume)).setText(".");   // a lone dot is no amount yet
+        assertEquals("¥ 0.00", text(order, R.id.pay_tv_price));
 
         ((EditText) order.findViewById(R.id.buy_et_consume)).setText("100");
         assertEquals("¥ 100", ((EditText) order.findViewById(R.id.buy_et_consume)).getText().toString());
