@@ -7,7 +7,7 @@ import com.cyrabex.near.view.share.CommonShareUtil;
  * Loads an order's detail and shares it.
  */
 public interface OrderDetailPresenter extends NearPresenter {
-    void cancelOrder(String orderId, int type);
+    void loadOrder(String orderId, int type);
 
     void shareOrder(CommonShareUtil.ShareType shareType);
 }

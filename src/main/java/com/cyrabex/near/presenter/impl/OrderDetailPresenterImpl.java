@@ -62,8 +62,8 @@ public class OrderDetailPresenterImpl extends BasePresenter implements OrderDeta
         }
         orderId = view.getOrderNo();
         view.showLoading();
-        // This call loads the order detail. Its subscription is registered with addSubscription.
-        cancelOrder(orderId, orderType);
+        // Its subscription is registered with addSubscription.
+        loadOrder(orderId, orderType);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OrderDetailPresenterImpl extends BasePresenter implements OrderDeta
      * @param type     ：如果为 0 ，包括待支付订单，否则为已支付订单
      */
     @Override
-    public void cancelOrder(String order_id, int type) {
+    public void loadOrder(String order_id, int type) {
         addSubscription(
                 interactor.setOrderNo(order_id)
                         .setChannel(type)

@@ -303,7 +303,7 @@ public class OrderDetailFragment extends BaseRefreshFragment implements QTPayVie
             public void onRefresh() {
                 // Pull-to-refresh calls the presenter with the order id, plus 1 when opened from
                 // push and 0 otherwise.
-                presenter.cancelOrder(orderId, fromPush ? 1 : 0);
+                presenter.loadOrder(orderId, fromPush ? 1 : 0);
             }
         });
 

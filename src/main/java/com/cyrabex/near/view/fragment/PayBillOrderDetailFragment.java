@@ -145,7 +145,7 @@ public class PayBillOrderDetailFragment extends BaseRefreshFragment implements O
         showLoading();
 
         if (presenter != null) {
-            presenter.cancelOrder(orderId, 0);
+            presenter.loadOrder(orderId, 0);
         }
     }
 
