@@ -10,9 +10,9 @@ public interface PayBillSearchPresenter extends NearPresenter {
 
     void loadBillPage(int position);
 
-    void loadMoreBills();
-
-    void refreshBills();
-
     void clearHistory();
+
+    void saveHistory();
+
+    void loadMoreBills();
 }

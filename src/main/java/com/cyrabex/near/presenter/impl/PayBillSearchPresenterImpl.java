@@ -165,12 +165,12 @@ public class PayBillSearchPresenterImpl extends NearListPresenter implements Pay
     }
 
     @Override
-    public void loadMoreBills() {
+    public void clearHistory() {
         //清除搜索历史
         searchHistory.clear();
         // The history was just cleared, so the empty list is what gets written to the application
         // and the cache file.
-        refreshBills();
+        saveHistory();
     }
 
     //加载搜索历史
@@ -223,7 +223,7 @@ public class PayBillSearchPresenterImpl extends NearListPresenter implements Pay
     }
 
     @Override
-    public void refreshBills() {
+    public void saveHistory() {
 
         Timber.i("-----缓存搜索历史---");
         // The application copy is updated at once. The file write runs asynchronously, and a
@@ -256,7 +256,7 @@ public class PayBillSearchPresenterImpl extends NearListPresenter implements Pay
     }
 
     @Override
-    public void clearHistory() {
+    public void loadMoreBills() {
         loadData(shops.size(), view, true);
     }
 }

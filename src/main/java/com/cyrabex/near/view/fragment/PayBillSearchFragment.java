@@ -83,7 +83,7 @@ public class PayBillSearchFragment extends BaseSearchFragment implements PayBill
         // Assumes setupList has already created the presenter.
         super.onStop();
 
-        presenter.refreshBills();
+        presenter.saveHistory();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PayBillSearchFragment extends BaseSearchFragment implements PayBill
 
     @Override
     public void onRefresh() {
-        presenter.loadMoreBills();
+        presenter.clearHistory();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class PayBillSearchFragment extends BaseSearchFragment implements PayBill
 
         @Override
         protected void onReachEnd() {
-            presenter.clearHistory();
+            presenter.loadMoreBills();
         }
 
         @Override
