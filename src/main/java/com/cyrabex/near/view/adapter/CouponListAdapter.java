@@ -118,10 +118,10 @@ public class CouponListAdapter extends AbRecycleViewAdapter {
             // "C" give "AB\nC": orange covers 0..2 and rosewood covers 2..4, including the
             // newline.
             SpannableString content = new SpannableString(title+ "\n" + condition);
-            // Enabled style needs isExpired() true and either ignoreLimit, or a nonzero priceLimit
-            // at least the base amount. When isExpired() is false the row is disabled and shows
+            // Enabled style needs isUsable() true and either ignoreLimit, or a nonzero priceLimit
+            // at least the base amount. When isUsable() is false the row is disabled and shows
             // the expired image.
-            if (coupon.isExpired()) {
+            if (coupon.isUsable()) {
                 if (ignoreLimit) {
                     setEnabledStyle(title, content, coupon);
                 } else {

@@ -88,7 +88,7 @@ public class CouponViewModel extends NearViewModel {
     }
 
 
-    public boolean isExpired() {
+    public boolean isUsable() {
         // True only for status 9 (usable): the coupon list draws these as choosable.
         return coupon != null && coupon.status != 1 && coupon.status == 9;
     }
