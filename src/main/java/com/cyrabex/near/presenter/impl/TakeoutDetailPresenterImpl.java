@@ -56,12 +56,12 @@ public class TakeoutDetailPresenterImpl extends BasePresenter implements Takeout
 						// model is set only here, so refresh() needs one successful load first or
 						// it has nothing to read.
 						model = takeoutModel;
-						// Items not yet bought enable buying; bought ones show the status text as
-						// an error instead.
-						if (!takeoutModel.isBought()) {
-							view.showBuyEnabled(takeoutModel.getStatusText());
+						// An item that can't be bought yet, or any more, shows its status on a
+						// disabled button; a buyable one enables it with the buy label.
+						if (!takeoutModel.isBuyable()) {
+							view.showBuyDisabled(takeoutModel.getStatusText());
 						} else {
-							view.showTakeoutError(takeoutModel.getStatusText());
+							view.showBuyEnabled(takeoutModel.getStatusText());
 						}
 
 						view.showTakeoutDetail(takeoutModel);

@@ -145,12 +145,12 @@ public class TakeoutDetailFragment extends BaseRefreshFragment implements Takeou
     }
 
     @Override
-    public void showBuyEnabled(String takeoutId) {
-        commonVSubmit.disableSubmit(takeoutId);
+    public void showBuyDisabled(String status) {
+        commonVSubmit.disableSubmit(status);
     }
 
     @Override
-    public void showTakeoutError(String desp) {
-        commonVSubmit.enableSubmit(desp);
+    public void showBuyEnabled(String status) {
+        commonVSubmit.enableSubmit(status);
     }
 }

@@ -12,7 +12,7 @@ public interface TakeoutDetailView extends NearRefreshView {
 
     String getTakeoutId();
 
-    void showBuyEnabled(String takeoutId);
+    void showBuyDisabled(String status);
 
-    void showTakeoutError(String error);
+    void showBuyEnabled(String status);
 }

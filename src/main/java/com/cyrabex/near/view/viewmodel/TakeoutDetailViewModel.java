@@ -133,7 +133,7 @@ public class TakeoutDetailViewModel extends NearViewModel {
         return null;
     }
 
-    public boolean isBought() {
+    public boolean isBuyable() {
         // Only buy_status 1 counts, the same value getStatusText shows as the buy label.
         return saleDetail.sale_item.buy_status == 1;
     }

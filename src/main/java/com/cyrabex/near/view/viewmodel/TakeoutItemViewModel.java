@@ -119,7 +119,7 @@ public class TakeoutItemViewModel extends NearViewModel {
         return res;
     }
 
-    public boolean isBought() {
+    public boolean isBuyable() {
         // Only buy_status 1 counts, matching the buy label in getStatusText.
         return item.buy_status == 1;
     }

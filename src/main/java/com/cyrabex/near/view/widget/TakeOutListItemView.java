@@ -60,9 +60,9 @@ public class TakeOutListItemView extends RelativeLayout {
             originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
 
-        // isBought() true shows the enabled buy text. False shows the status text on a disabled
+        // isBuyable() true shows the enabled buy text. False shows the status text on a disabled
         // view.
-        if (model.isBought()) {
+        if (model.isBuyable()) {
             showBuyButton();
         } else {
             showDisabledStatus(model.getStatusText());
