@@ -206,7 +206,7 @@ public class MyOrderListPresenterImpl extends NearListPresenter implements Order
                     }
                 }
                 if(refresh || continueCountdown) {
-                    view.showEmptyOrders();
+                    view.redrawOrders();
                     handler.postDelayed(this, 1000);
                 }
             }

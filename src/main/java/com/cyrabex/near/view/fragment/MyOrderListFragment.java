@@ -135,7 +135,7 @@ public class MyOrderListFragment extends BaseListFragment implements MyOrderList
     }
 
     @Override
-    public void showEmptyOrders() {
+    public void redrawOrders() {
         // Only refreshes the adapter. The empty text comes from getEmptyMessage.
         adapter.notifyDataSetChanged();
     }

@@ -7,7 +7,7 @@ import com.cyrabex.near.app.QTPayView;
  * Order list that is also a QTPayView and reports its order count.
  */
 public interface MyOrderListView extends NearListView, QTPayView{
-    void showEmptyOrders();
+    void redrawOrders();
 
     int getOrderCount();
 }
