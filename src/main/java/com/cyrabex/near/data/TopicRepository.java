@@ -63,9 +63,9 @@ public class TopicRepository {
 	/**
 	 * Returns only sale_items, so data must be non-null on success.
 	 */
-	public List<SpecialSaleSimple> fetchSpecialSaleList(String comId, int page, int peritems) throws RequestException{
+	public List<SpecialSaleSimple> fetchSpecialSaleList(String comId, int pageSize, int offset) throws RequestException{
 
-		ResponseDataWrapper<SpecialSaleSimpleList> wrapper = topicService.getSpecialSaleList(comId, page, peritems);
+		ResponseDataWrapper<SpecialSaleSimpleList> wrapper = topicService.getSpecialSaleList(comId, pageSize, offset);
 		if(!wrapper.respcd.equals("0000")){
 			throw new RequestException(wrapper.respcd, wrapper.respmsg);
 		}

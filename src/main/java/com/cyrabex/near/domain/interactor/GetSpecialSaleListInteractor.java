@@ -12,14 +12,14 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * Searches special sales by keyword, one page at a time; unset page and page size are 0 and the
+ * Searches special sales by keyword, one page at a time; unset page size and offset are 0 and the
  * keyword is null.
  */
 public class GetSpecialSaleListInteractor extends NearInteractor {
     TopicRepository repository;
     String keyword;
-    int page;
     int pageSize;
+    int offset;
 
     public GetSpecialSaleListInteractor(TopicRepository repository) {
         this.repository = repository;
@@ -30,13 +30,13 @@ public class GetSpecialSaleListInteractor extends NearInteractor {
         return this;
     }
 
-    public GetSpecialSaleListInteractor setPage(int page) {
-        this.page = page;
+    public GetSpecialSaleListInteractor setPageSize(int pageSize) {
+        this.pageSize = pageSize;
         return this;
     }
 
-    public GetSpecialSaleListInteractor setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public GetSpecialSaleListInteractor setOffset(int offset) {
+        this.offset = offset;
         return this;
     }
 
@@ -47,7 +47,7 @@ public class GetSpecialSaleListInteractor extends NearInteractor {
         return Observable.create(new Observable.OnSubscribe<List<SpecialSaleSimple>>() {
             @Override
             public void call(Subscriber<? super List<SpecialSaleSimple>> subscriber) {
-                subscriber.onNext(repository.fetchSpecialSaleList(keyword, page, pageSize));
+                subscriber.onNext(repository.fetchSpecialSaleList(keyword, pageSize, offset));
                 subscriber.onCompleted();
             }
         }).flatMap(new Func1<List<SpecialSaleSimple>, Observable<SpecialSaleSimple>>() {

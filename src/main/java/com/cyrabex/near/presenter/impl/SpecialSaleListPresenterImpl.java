@@ -139,7 +139,7 @@ public class SpecialSaleListPresenterImpl extends NearListPresenter implements S
             return null;
         }
 
-        interactor.setKeyword(circleId).setPage(pageSize).setPageSize((int)page);
+        interactor.setKeyword(circleId).setPageSize(pageSize).setOffset((int)page);
         return interactor;
     }
 
