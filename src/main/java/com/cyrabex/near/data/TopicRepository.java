@@ -29,9 +29,9 @@ public class TopicRepository {
 	 * Returns only the topics list. A success response with null data throws NullPointerException
 	 * here.
 	 */
-	public List<TopicSimple> fetchTopicList(float longitude, float latitude, int count, String filter, int page) throws RequestException{
+	public List<TopicSimple> fetchTopicList(float longitude, float latitude, int count, String filter, int radius) throws RequestException{
 
-		ResponseDataWrapper<TopicSimpleList> wrapper = topicService.getTopicList(longitude, latitude, count, filter, page);
+		ResponseDataWrapper<TopicSimpleList> wrapper = topicService.getTopicList(longitude, latitude, count, filter, radius);
 		if(!wrapper.respcd.equals("0000")){
 			throw new RequestException(wrapper.respcd, wrapper.respmsg);
 		}

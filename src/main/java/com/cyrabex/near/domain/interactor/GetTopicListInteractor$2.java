@@ -25,9 +25,9 @@ class GetTopicListInteractor$2 implements Observable.OnSubscribe<List<TopicSimpl
 
 	public void emit(Subscriber<? super List<TopicSimple>> paramSubscriber) {
 		paramSubscriber
-				.onNext((this.interactor.topicRepository.fetchTopicList(this.interactor.latitude,
-						this.interactor.longitude, this.interactor.radius, this.interactor.keyword,
-						this.interactor.page)));
+				.onNext((this.interactor.topicRepository.fetchTopicList(this.interactor.longitude,
+						this.interactor.latitude, this.interactor.pageSize, this.interactor.keyword,
+						this.interactor.radius)));
 		// Reached only if fetchTopicList returns: one list, then completion.
 		paramSubscriber.onCompleted();
 	}

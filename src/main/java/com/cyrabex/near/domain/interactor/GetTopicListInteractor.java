@@ -8,24 +8,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Setters return this for chaining. Fields left unset keep Java defaults: 0 for latitude,
- * longitude, radius and page, and null for keyword.
+ * Setters return this for chaining. Fields left unset keep Java defaults: 0 for longitude,
+ * latitude, pageSize and radius, and null for keyword.
  */
 public class GetTopicListInteractor extends NearInteractor {
     TopicRepository topicRepository;
-    float latitude;
     float longitude;
-    int radius;
+    float latitude;
+    int pageSize;
     String keyword;
-    int page;
+    int radius;
 
     public GetTopicListInteractor(TopicRepository topicRepository) {
         this.topicRepository = topicRepository;
-    }
-
-    public GetTopicListInteractor setLatitude(float latitude) {
-        this.latitude = latitude;
-        return this;
     }
 
     public GetTopicListInteractor setLongitude(float longitude) {
@@ -33,8 +28,13 @@ public class GetTopicListInteractor extends NearInteractor {
         return this;
     }
 
-    public GetTopicListInteractor setRadius(int radius) {
-        this.radius = radius;
+    public GetTopicListInteractor setLatitude(float latitude) {
+        this.latitude = latitude;
+        return this;
+    }
+
+    public GetTopicListInteractor setPageSize(int pageSize) {
+        this.pageSize = pageSize;
         return this;
     }
 
@@ -43,8 +43,8 @@ public class GetTopicListInteractor extends NearInteractor {
         return this;
     }
 
-    public GetTopicListInteractor setPage(int page) {
-        this.page = page;
+    public GetTopicListInteractor setRadius(int radius) {
+        this.radius = radius;
         return this;
     }
 

@@ -68,7 +68,7 @@ public class TopicListPresenterImpl extends
 
     @Override
     protected NearInteractor createInteractor(Object param) {
-        topicListInteractor.setLongitude(latitude).setLatitude(longitude).setRadius(pageSize).setKeyword((String)param).setPage(radius);
+        topicListInteractor.setLatitude(latitude).setLongitude(longitude).setPageSize(pageSize).setKeyword((String)param).setRadius(radius);
 
         return topicListInteractor;
     }
