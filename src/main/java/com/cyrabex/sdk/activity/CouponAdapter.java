@@ -1,7 +1,9 @@
 package com.cyrabex.sdk.activity;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -62,11 +64,11 @@ final class CouponAdapter extends BaseAdapter {
       int j = s.indexOf('.');
       Spannable spannablestring = new SpannableString(s);
       // The integer part, "12", is drawn at 43dp in bold. From the dot on, ".5" is drawn at 22dp
-      // in normal style. 17 and 18 are Spanned flag constants.
-      spannablestring.setSpan(new AbsoluteSizeSpan(43, true), 0, j, 17);
-      spannablestring.setSpan(new StyleSpan(1), 0, j, 17);
-      spannablestring.setSpan(new AbsoluteSizeSpan(22, true), j, s.length(), 18);
-      spannablestring.setSpan(new StyleSpan(0), j, s.length(), 18);
+      // in normal style.
+      spannablestring.setSpan(new AbsoluteSizeSpan(43, true), 0, j, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+      spannablestring.setSpan(new StyleSpan(Typeface.BOLD), 0, j, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+      spannablestring.setSpan(new AbsoluteSizeSpan(22, true), j, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+      spannablestring.setSpan(new StyleSpan(Typeface.NORMAL), j, s.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       holder.amountView.setText(spannablestring);
       holder.conditionView.setText(this.activity.coupons.get(position).getTitle());
       holder.dateView.setText(this.activity.coupons.get(position).getExpireDate());
@@ -81,8 +83,8 @@ final class CouponAdapter extends BaseAdapter {
          holder.dateView.setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextPink")));
          ((TextView) convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","tv_text1_qt"))).setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextPink")));
          ((TextView) convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","tv_rmb_qt"))).setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextPink")));
-         // VISIBLE (0) here and INVISIBLE (4) below, so the row layout does not shift.
-         convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","iv_tiick_qt")).setVisibility(0);
+         // VISIBLE here and INVISIBLE below, so the row layout does not shift.
+         convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","iv_tiick_qt")).setVisibility(View.VISIBLE);
       } else {
          holder.llAll.setBackgroundResource(ResourceHelper.getResourceId(activity.context,"drawable","qt_coupon1_bg"));
          holder.amountView.setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextWhite")));
@@ -90,7 +92,7 @@ final class CouponAdapter extends BaseAdapter {
          holder.dateView.setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextWhite")));
          ((TextView) convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","tv_text1_qt"))).setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextWhite")));
          ((TextView) convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","tv_rmb_qt"))).setTextColor(activity.getResources().getColor(ResourceHelper.getResourceId(activity.context,"color","qtTextWhite")));
-         convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","iv_tiick_qt")).setVisibility(4);
+         convertView.findViewById(ResourceHelper.getResourceId(activity.context,"id","iv_tiick_qt")).setVisibility(View.INVISIBLE);
       }
       return convertView;
    }

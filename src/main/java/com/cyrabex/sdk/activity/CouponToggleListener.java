@@ -17,10 +17,10 @@ final class CouponToggleListener implements View.OnClickListener {
          activity.useBalance = !activity.useBalance;
          activity.balanceTickView.setSelected(activity.useBalance);
          if (activity.useBalance) {
-            // 0 is VISIBLE and 4 is INVISIBLE, so the tick keeps its layout space when hidden.
-            activity.balanceTickView.setVisibility(0);
+            // INVISIBLE, so the tick keeps its layout space when hidden.
+            activity.balanceTickView.setVisibility(View.VISIBLE);
          } else {
-            activity.balanceTickView.setVisibility(4);
+            activity.balanceTickView.setVisibility(View.INVISIBLE);
          }
          activity.updatePayAmount();
       }

@@ -97,49 +97,48 @@ public final class PaymentAdapter extends BaseAdapter {
 			holder.logo.setImageResource(ResourceHelper.getResourceId(this.activity.getApplication(), "drawable", "qt_alipay_logo"));
 			holder.name.setText(ResourceHelper.getResourceId(this.activity.getApplication(), "string", "qt_payment_alipay"));
 			if (this.selections.get(position)) {
-				// 0 is View.VISIBLE. 4 is View.INVISIBLE, which hides the check mark but keeps its
-				// space, so names stay aligned.
-				holder.checkBox.setVisibility(0);
+				// INVISIBLE hides the check mark but keeps its space, so names stay aligned.
+				holder.checkBox.setVisibility(View.VISIBLE);
 			} else {
-				holder.checkBox.setVisibility(4);
+				holder.checkBox.setVisibility(View.INVISIBLE);
 			}
 			break;
 		case 2:
 			holder.logo.setImageResource(ResourceHelper.getResourceId(this.activity.getApplication(), "drawable", "qt_weixin_logo"));
 			holder.name.setText(ResourceHelper.getResourceId(this.activity.getApplication(), "string", "qt_payment_wechat"));
 			if (this.selections.get(position)) {
-				holder.checkBox.setVisibility(0);
+				holder.checkBox.setVisibility(View.VISIBLE);
 			} else {
-				holder.checkBox.setVisibility(4);
+				holder.checkBox.setVisibility(View.INVISIBLE);
 			}
 			break;
 		case 4:
 			holder.logo.setImageResource(ResourceHelper.getResourceId(this.activity.getApplication(), "drawable", "qt_qpos_logo"));
 			holder.name.setText(ResourceHelper.getResourceId(this.activity.getApplication(), "string", "qt_payment_qpos"));
 			if (this.selections.get(position)) {
-				holder.checkBox.setVisibility(0);
+				holder.checkBox.setVisibility(View.VISIBLE);
 			} else {
-				holder.checkBox.setVisibility(4);
+				holder.checkBox.setVisibility(View.INVISIBLE);
 			}
 			break;
 		case 5:
 			holder.logo.setImageResource(ResourceHelper.getResourceId(this.activity.getApplication(), "drawable", "qt_cod_logo"));
 			holder.name.setText(ResourceHelper.getResourceId(this.activity.getApplication(), "string", "qt_payment_money"));
 			if (this.selections.get(position)) {
-				holder.checkBox.setVisibility(0);
+				holder.checkBox.setVisibility(View.VISIBLE);
 			} else {
-				holder.checkBox.setVisibility(4);
+				holder.checkBox.setVisibility(View.INVISIBLE);
 			}
 			break;
 		default:
 			break;
 		}
 
-		// 8 is View.GONE, so the last row draws no divider below it.
+		// The last row draws no divider below it.
 		if (position == this.payments.size() - 1) {
-			holder.divider.setVisibility(8);
+			holder.divider.setVisibility(View.GONE);
 		} else {
-			holder.divider.setVisibility(0);
+			holder.divider.setVisibility(View.VISIBLE);
 		}
 
 		return convertView;
