@@ -125,14 +125,14 @@ public class QTPayComponent implements BaseNetView {
         // Only request code 1, used by startCashier, is handled. For other codes payView is kept.
         if (requestCode == 1) {
             // 取消支付 返回码是0
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 Timber.i("支付取消--------qtPayView---" + payView);
                 if (payView != null) {
                     payView.onPayCancel("支付取消!");
                 }
                 closeOrder(orderId);
                 // 返回码是-1，结果见pay_result
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 //data是QT返回的订单数据
                 int payResult = data != null ? data.getExtras().getInt("pay_result") : 0;
                 Timber.i("orderId------>" + orderId);

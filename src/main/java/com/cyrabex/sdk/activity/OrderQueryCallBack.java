@@ -1,5 +1,6 @@
 package com.cyrabex.sdk.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ final class OrderQueryCallBack implements QTCallBack {
       intent1.putExtra("pay_result", 1);
       intent1.putExtra("pay_order", this.activity.payOrder);
       intent1.putExtra("order_id", this.activity.orderId);
-      activity.setResult(-1, intent1);
+      activity.setResult(Activity.RESULT_OK, intent1);
       activity.finish();
    }
 
@@ -48,7 +49,7 @@ final class OrderQueryCallBack implements QTCallBack {
          intent1.putExtra("pay_result", 2);
          intent1.putExtra("pay_order", this.activity.payOrder);
          intent1.putExtra("order_id", this.activity.orderId);
-         activity.setResult(-1, intent1);
+         activity.setResult(Activity.RESULT_OK, intent1);
          activity.finish();
       }
    }

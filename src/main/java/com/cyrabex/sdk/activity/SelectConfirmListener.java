@@ -1,5 +1,6 @@
 package com.cyrabex.sdk.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,7 @@ final class SelectConfirmListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      // The result code is always RESULT_CANCELED (0). The caller finds a new choice by the
+      // The result code is always RESULT_CANCELED. The caller finds a new choice by the
       // presence of the "position" and "key" extras, which are set only when the selection
       // changed.
       Intent intent1 = new Intent();
@@ -20,7 +21,7 @@ final class SelectConfirmListener implements View.OnClickListener {
          intent1.putExtra("position", activity.selectedPosition);
          intent1.putExtra("key", activity.customerInfoKey);
       }
-      activity.setResult(0, intent1);
+      activity.setResult(Activity.RESULT_CANCELED, intent1);
       activity.finish();
    }
 }

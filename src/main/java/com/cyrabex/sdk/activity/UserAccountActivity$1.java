@@ -1,5 +1,6 @@
 package com.cyrabex.sdk.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class UserAccountActivity$1
             intent.putExtra("position", this.activity.selectedPosition);
             intent.putExtra("key", this.activity.cacheKey);
         }
-        this.activity.setResult(0, intent);
+        this.activity.setResult(Activity.RESULT_CANCELED, intent);
         this.activity.finish();
     }
 }

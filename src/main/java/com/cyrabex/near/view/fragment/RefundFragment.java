@@ -1,5 +1,6 @@
 package com.cyrabex.near.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -152,7 +153,7 @@ public class RefundFragment extends BaseFragment implements BaseNetView {
         showToast(getResString(R.string.refund_commit_success));
         Intent intent = new Intent();
         intent.putExtra("refund_success", true);
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         clickClose();
     }
 
