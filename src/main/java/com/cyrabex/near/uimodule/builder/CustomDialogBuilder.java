@@ -12,8 +12,8 @@ import com.cyrabex.near.uimodule.widget.CustomProgressDialog;
 
 /**
  * Builds the app's dialogs: a message with one button (oneButton), with a cancel and a confirm
- * button (twoButton), or a loading dialog (newBuilder). Each button closes the dialog after its
- * listener has run.
+ * button (twoButton), or a loading dialog (newBuilder). The cancel button closes the dialog after
+ * its listener has run; the confirm listener closes it itself, once its work allows it.
  */
 public class CustomDialogBuilder {
 
