@@ -47,7 +47,7 @@ public class DetailAddCommentPresenterImpl extends BasePresenter {
         this.view = view;
     }
 
-    public void submitComment(String topicId, String content, String returnUser, int type) {
+    public void submitComment(String postId, String userId, String content, int type) {
 
         // Calls made while a submission is pending are ignored. Only the callbacks clear the flag.
         if (submitting)
@@ -57,7 +57,7 @@ public class DetailAddCommentPresenterImpl extends BasePresenter {
 
         // The interactor is configured before load(), so the request carries these values.
         replyCommentInteractor
-                .configure(topicId, content, returnUser)
+                .configure(postId, userId, content)
                 .setCommentType(type);
         if (replyCommentInteractor.load() != null) {
             Subscription subscription = replyCommentInteractor

@@ -38,9 +38,9 @@ public class DetailAddCommentPopWindow implements DetailAddCommentView.AddReplyL
 
 	private TopicDetailReplyAdapter.ItemActionListener itemActionListener;
 
-	private String topicId;
+	private String userId;
 
-	private String parentId;
+	private String nickname;
 
 	private int position;
 
@@ -72,14 +72,14 @@ public class DetailAddCommentPopWindow implements DetailAddCommentView.AddReplyL
     }
 
 
-    public void showAddComment(final Context context, final View anchor, String hintMessage,
-							   String topicId, String parentId, final RecyclerView parentView, final View bottomView,
+    public void showAddComment(final Context context, final View anchor, String postId,
+							   String userId, String nickname, final RecyclerView parentView, final View bottomView,
 							   final boolean clickBottom,
 							   final int scrollToPosition, int replyMode)
     {
         this.context = context;
-		this.topicId = topicId;
-		this.parentId = parentId;
+		this.userId = userId;
+		this.nickname = nickname;
         View addCommentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.popwindow_detail_reply, null, false);
 		// Full screen width and a fixed height. Focusable, so the popup can take keyboard input.
@@ -87,7 +87,7 @@ public class DetailAddCommentPopWindow implements DetailAddCommentView.AddReplyL
 			(int) context.getResources().getDimension(R.dimen.detail_reply_addcomment_height), true);
 
         this.addCommentView = DetailAddCommentView.getInstance();
-        this.addCommentView.bind(addCommentView, hintMessage, topicId, this.parentId, replyMode);
+        this.addCommentView.bind(addCommentView, postId, userId, this.nickname, replyMode);
 		this.addCommentView.setReplyListener(this);
 		this.addCommentView.setReplyPosition(this.replyMode);
 		popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.color.palette_gray_light));
@@ -184,7 +184,7 @@ public class DetailAddCommentPopWindow implements DetailAddCommentView.AddReplyL
 		dismissPopup();
 		if(itemActionListener!=null)
 		{
-			itemActionListener.onItemReply(topicId, parentId, id, position, message);
+			itemActionListener.onItemReply(userId, nickname, id, position, message);
 		}
 	}
 

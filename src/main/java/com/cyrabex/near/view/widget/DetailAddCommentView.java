@@ -61,7 +61,7 @@ public class DetailAddCommentView implements NearView{
 
 
 
-	public void bind(View view,final String itemId,final String replyToName,String toUserName,int replyType){
+	public void bind(View view,final String postId,final String userId,String nickname,int replyType){
 		ButterKnife.inject(this, view);
 		context = view.getContext();
 		presenter = DaggerPresenterComponent
@@ -71,11 +71,11 @@ public class DetailAddCommentView implements NearView{
 		// The presenter reports to the shared instance, not to this, so bind must be called on the
 		// object from getInstance().
 		presenter.setView(instance);
-		setSendTouchListener(itemId, replyToName);
-		setupInput(replyType, toUserName);
+		setSendTouchListener(postId, userId);
+		setupInput(replyType, nickname);
 	}
 
-	public void setSendTouchListener(final String itemId, final String replyToName) {
+	public void setSendTouchListener(final String postId, final String userId) {
 		ibtnAddComment.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -92,11 +92,11 @@ public class DetailAddCommentView implements NearView{
 					draftText = etAddContent.getText().toString();
 					if(!TextUtils.isEmpty(draftText)){
 						// Type 1 is a plain comment and sends an empty reply-to name. Other types
-						// reply to replyToName.
+						// reply to userId.
 						if(replyType == 1){
-							presenter.submitComment(itemId, "", draftText,replyPosition);
+							presenter.submitComment(postId, "", draftText,replyPosition);
 						}else{
-							presenter.submitComment(itemId, replyToName, draftText,replyPosition);
+							presenter.submitComment(postId, userId, draftText,replyPosition);
 						}
 					}else{//发送内容为空时
 						Toaster.showShortToast(context, context.getString(R.string.topic_toast_empty_comment_tip));
@@ -109,7 +109,7 @@ public class DetailAddCommentView implements NearView{
 		});
 	}
 
-	public void setupInput(int type,final String replyToName) {
+	public void setupInput(int type,final String nickname) {
 		replyType = type;
 		// replyType is kept even before the views are bound. The field setup is skipped until they
 		// are.
@@ -119,7 +119,7 @@ public class DetailAddCommentView implements NearView{
 		if(replyType == 1){
 			etAddContent.setHint(context.getString(R.string.topic_hint_add_comment));
 		}else{
-			etAddContent.setHint("回复"+replyToName+"："); 	
+			etAddContent.setHint("回复"+nickname+"："); 	
 		}
 		etAddContent.setOnTouchListener(new View.OnTouchListener() {
 
