@@ -60,7 +60,7 @@ final class CouponAdapter extends BaseAdapter {
          holder = (CouponViewHolder) convertView.getTag();
       }
       // getAmt is in cents. For example 1250 becomes "12.5", so j = 2.
-      String s = "" + (double) this.activity.coupons.get(position).getAmt() / 100.0D;
+      String s = "" + this.activity.coupons.get(position).getAmt() / 100.0D;
       int j = s.indexOf('.');
       Spannable spannablestring = new SpannableString(s);
       // The integer part, "12", is drawn at 43dp in bold. From the dot on, ".5" is drawn at 22dp
