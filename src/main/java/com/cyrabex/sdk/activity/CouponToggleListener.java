@@ -17,9 +17,9 @@ final class CouponToggleListener implements View.OnClickListener {
          activity.useBalance = !activity.useBalance;
          activity.balanceTickView.setSelected(activity.useBalance);
          if (activity.useBalance) {
-            // INVISIBLE, so the tick keeps its layout space when hidden.
             activity.balanceTickView.setVisibility(View.VISIBLE);
          } else {
+            // INVISIBLE, so the tick keeps its layout space when hidden.
             activity.balanceTickView.setVisibility(View.INVISIBLE);
          }
          activity.updatePayAmount();

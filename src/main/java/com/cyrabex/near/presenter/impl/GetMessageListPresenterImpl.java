@@ -91,11 +91,11 @@ public class GetMessageListPresenterImpl extends NearListPresenter<MessageListVi
 
     @Override
     protected void showData(Object header, List<? extends NearViewModel> data) {
-        // The notice appears when the new page is empty.
         // Posts 0 under the "message_count" tag every time showData runs.
         EventBus.getDefault().post(Integer.valueOf(0), "message_count");
         cacheMessages((List<MessageViewModel>) data);
         view.setMessages((List<MessageViewModel>) data, true);
+        // The notice appears when the new page is empty.
         if (data == null || data.size() == 0) {
             view.showMessage("没有消息可以展示");
         }
