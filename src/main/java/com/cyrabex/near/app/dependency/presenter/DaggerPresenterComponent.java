@@ -853,9 +853,6 @@ public final class DaggerPresenterComponent implements PresenterComponent {
     this.fileCacheInteractorProvider =
         InteractModule_ProvideFileCacheInteractorFactory.create(
             builder.interactModule, commonCacheRepositoryProvider);
-    this.getDiscountShopInteractorProvider =
-        InteractModule_ProvidesGetDiscountShopInteractorFactory.create(
-            builder.interactModule, companyRepositoryProvider);
     this.messageListPresenterImplProvider =
         PresenterModule_ProvidesMessagePresenterFactory.create(
             builder.presenterModule, getMessageListInteractorProvider, fileCacheInteractorProvider);
@@ -907,6 +904,9 @@ public final class DaggerPresenterComponent implements PresenterComponent {
     this.companyRepositoryProvider =
         RepositoryModule_ProvideCompanyRepositoryFactory.create(
             builder.repositoryModule, companyServiceProvider, companyPayServiceProvider);
+    this.getDiscountShopInteractorProvider =
+        InteractModule_ProvidesGetDiscountShopInteractorFactory.create(
+            builder.interactModule, companyRepositoryProvider);
     this.getCompaniesInteractorProvider =
         InteractModule_ProvidesGetCompaniesInteractorFactory.create(
             builder.interactModule, companyRepositoryProvider);
