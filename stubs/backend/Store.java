@@ -550,9 +550,9 @@ final class Store {
 
     private JsonElement registerCompany(Request r) {
         me(r);
-        if (r.get("compant_name").isEmpty() || r.get("tel").isEmpty()) throw new Refused(BAD_INPUT, "请填写公司名称和联系电话");
-        if (first(companies, "name", r.get("compant_name")) != null) throw new Refused("2006", "该公司已登记");
-        companies.add(obj("id", id(), "name", r.get("compant_name"), "logo", "", "_addr", r.get("addr"),
+        if (r.get("company_name").isEmpty() || r.get("tel").isEmpty()) throw new Refused(BAD_INPUT, "请填写公司名称和联系电话");
+        if (first(companies, "name", r.get("company_name")) != null) throw new Refused("2006", "该公司已登记");
+        companies.add(obj("id", id(), "name", r.get("company_name"), "logo", "", "_addr", r.get("addr"),
                 "_email_suffix", r.get("email_suffix").replace("@", ""), "_tel", r.get("tel")));
         return new JsonObject();
     }

@@ -32,7 +32,7 @@ public interface CompanyService {
 
     @FormUrlEncoded
     @POST("/company")
-    public ResponseDataWrapper<ResponseContainer> openCompany(@Field("compant_name") String company_name
+    public ResponseDataWrapper<ResponseContainer> openCompany(@Field("company_name") String company_name
             , @Field("addr") String addr, @Field("email_suffix") String email_suffix, @Field("tel") String tel);
 
     @FormUrlEncoded
