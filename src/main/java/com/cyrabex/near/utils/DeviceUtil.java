@@ -39,9 +39,9 @@ public class DeviceUtil {
 
 
     /**
-     * Fallback order on M and later with READ_PHONE_STATE is device ID, SIM serial, then MD5 of
-     * the Wi-Fi MAC. Without it, ANDROID_ID, then MD5 of the file UUID. Below M, all five are
-     * tried in that order. A null context returns "".
+     * Fallback order on M and later with READ_PHONE_STATE is device ID, SIM serial, ANDROID_ID,
+     * then MD5 of the file UUID. Without it, ANDROID_ID, then MD5 of the file UUID. Below M, the
+     * Wi-Fi MAC's MD5 comes after the SIM serial. A null context returns "".
      */
     public static String getDeviceId(Context context) {
         if (context == null) {
@@ -63,10 +63,14 @@ public class DeviceUtil {
                 if (TextUtils.isEmpty(deviceId)) {
                     deviceId = tm.getSimSerialNumber();
                 }
+                // Since M every device reports the same placeholder Wi-Fi MAC, so ANDROID_ID and
+                // the file UUID follow instead.
                 if (TextUtils.isEmpty(deviceId)) {
-                    WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                    String wlanMac = wifi.getConnectionInfo().getMacAddress();
-                    deviceId = EnDecodeUtil.md5(wlanMac);
+                    deviceId = Settings.Secure.getString(context.getContentResolver(),
+                            Settings.Secure.ANDROID_ID);
+                }
+                if (TextUtils.isEmpty(deviceId)) {
+                    deviceId = EnDecodeUtil.md5(getUniqueId(context));
                 }
             }  else {
                 // Without the permission, the telephony IDs are not read at all.

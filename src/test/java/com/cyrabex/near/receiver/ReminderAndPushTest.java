@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.cyrabex.near.app.NearApplication;
+import com.cyrabex.near.utils.DeviceUtil;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -59,6 +62,10 @@ public class ReminderAndPushTest {
         ShadowLooper.idleMainLooper();
         assertEquals(PushManager.getInstance().getClientid(app),
                 NearApplication.getInstance().getAppConfigDataEngine().getClientId());
+        // A device without IMEI or SIM is bound under its own id, not the placeholder MAC every device reports.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a1e7b2d4c80");
+        assertEquals("5f3c9a1e7b2d4c80", DeviceUtil.getDeviceId(app));
 
         String post = "{\"id\":7,\"type\":21,\"title\":\"近了\",\"content\":\"有人回复了你\",\"topic_id\":\"1\",\"topic_type\":1,\"post_id\":\"313\",\"act\":\"0\"}";
         PushManager.getInstance().push(app, post.getBytes());
