@@ -216,6 +216,11 @@ public class AccountJobsTest {
         TakeoutJobsTest.click(setting.findViewById(R.id.tv_check_update));
         Activity update = open(setting, UpdateDialogActivity.class);
         assertEquals("修复了订单页的问题", ((TextView) update.findViewById(R.id.tv_alert_content)).getText().toString());
+        // A check whose answer comes after its screen has closed is dropped, not a crash.
+        ActivityController<SettingActivity> closed = Robolectric.buildActivity(SettingActivity.class).setup();
+        closed.get().findViewById(R.id.tv_check_update).performClick();
+        closed.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
 
         TakeoutJobsTest.click(setting.findViewById(R.id.tv_exit_app));
         assertEquals("", NearApplication.getInstance().getAppConfigDataEngine().getCookie());

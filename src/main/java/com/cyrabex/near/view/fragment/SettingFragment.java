@@ -62,6 +62,13 @@ public class SettingFragment extends BaseFragment {
         refreshUpdateState();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A check still under way when the screen goes answers no one.
+        UmengUpdateAgent.setUpdateListener(null);
+    }
+
     /**
      * The label follows only the stored new-version flag. It is called again after every
      * update-check result.
