@@ -1,6 +1,8 @@
 package com.cyrabex.near.view.widget;
 
+import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cyrabex.near.R;
 import com.cyrabex.near.view.viewmodel.SpecialSaleViewModel;
+
+import butterknife.ButterKnife;
 
 /**
  * Shows one special-sale item. setData picks which date and status views appear from the model's
@@ -39,8 +43,9 @@ public class SpecialSaleListItemView_new extends RelativeLayout {
      */
     private boolean isShowSaleTag;
 
-    protected SpecialSaleListItemView_new() {
-        super(null);
+    protected SpecialSaleListItemView_new(Context context) {
+        super(context);
+        ButterKnife.inject(this, LayoutInflater.from(context).inflate(R.layout.viewholder_special_sale_item, this));
     }
 
     public void setIsShowSaleTag(boolean isShowSaleTag) {
