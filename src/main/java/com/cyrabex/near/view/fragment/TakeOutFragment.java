@@ -184,7 +184,6 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(this);
         // Balances startWatch in initView, which always runs before a view is destroyed.
         homeWatcher.stopWatch();
         if (presenter != null) {
@@ -194,6 +193,8 @@ public class TakeOutFragment extends BaseListFragment implements TakeOutView,
         if (mHeaderBanner != null) {
             mHeaderBanner.release();
         }
+        // After the release, which needs the bound banner.
+        ButterKnife.reset(this);
 
         mViewPager = null;
     }
