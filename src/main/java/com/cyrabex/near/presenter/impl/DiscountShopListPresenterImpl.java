@@ -105,7 +105,7 @@ public class DiscountShopListPresenterImpl extends BasePresenter<BaseHeaderListV
         Type type = new TypeToken<NearViewModel>() {
         }.getType();
         fileCacheInteractor.setCache(FileUtil.getCacheDirectory().toString(), "discountshops.temp").setValueType(type);
-        fileCacheInteractor.loadFromFile().subscribe(new Action1<Object>() {
+        addSubscription(fileCacheInteractor.loadFromFile().subscribe(new Action1<Object>() {
             @Override
             public void call(Object t) {
                 if (t != null && t instanceof DiscountShopViewModel) {
@@ -120,7 +120,7 @@ public class DiscountShopListPresenterImpl extends BasePresenter<BaseHeaderListV
                 printError((Throwable) t);
 
             }
-        });
+        }));
     }
 
     protected void loadData(final Object offset) {
@@ -129,7 +129,7 @@ public class DiscountShopListPresenterImpl extends BasePresenter<BaseHeaderListV
         if (shopId != null && !"".equals(shopId)) {
             // The offset must be an Integer; page size is 10.
             discountShopInteractor.withParams((Integer) offset, 10, shopId);
-            discountShopInteractor.fetchDiscountShops()
+            addSubscription(discountShopInteractor.fetchDiscountShops()
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object t) {
@@ -143,7 +143,7 @@ public class DiscountShopListPresenterImpl extends BasePresenter<BaseHeaderListV
                             super.call(throwable);
                             handleError((Throwable) throwable, view);
                         }
-                    });
+                    }));
         } else {
             // Without a shop id, loading is stopped and the user is asked to exit and retry.
             view.hideLoading();
