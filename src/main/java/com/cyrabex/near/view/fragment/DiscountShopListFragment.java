@@ -60,6 +60,16 @@ public class DiscountShopListFragment extends BaseListFragment implements Discou
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels the cache read and shop request still under way; initView starts the presenter
+        // again with the next view.
+        if (presenter != null) {
+            presenter.stop();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // isVisible is false while the fragment is hidden, so a shop change made meanwhile is
