@@ -97,9 +97,9 @@ public final class PaymentAdapter extends BaseAdapter {
 			holder.logo.setImageResource(ResourceHelper.getResourceId(this.activity.getApplication(), "drawable", "qt_alipay_logo"));
 			holder.name.setText(ResourceHelper.getResourceId(this.activity.getApplication(), "string", "qt_payment_alipay"));
 			if (this.selections.get(position)) {
-				// INVISIBLE hides the check mark but keeps its space, so names stay aligned.
 				holder.checkBox.setVisibility(View.VISIBLE);
 			} else {
+				// INVISIBLE hides the check mark but keeps its space, so names stay aligned.
 				holder.checkBox.setVisibility(View.INVISIBLE);
 			}
 			break;
