@@ -26,6 +26,10 @@ public class StartAlarmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // The system restarts this sticky service with no intent; the alarm set before stays.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         String orderId = intent.getStringExtra("order_id");
         // "time" is a delay in milliseconds from now, not a clock time. Without the extra it is 0,
         // so the alarm fires at once.

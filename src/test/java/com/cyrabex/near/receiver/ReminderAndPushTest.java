@@ -2,6 +2,7 @@ package com.cyrabex.near.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +41,16 @@ public class ReminderAndPushTest {
     public void theReminderIsSetForTheGivenDelayAndItsNotificationOpensHome() throws Exception {
         Intent start = new Intent(app, StartAlarmService.class).putExtra("order_id", "1201").putExtra("time", 90500L);
         long before = System.currentTimeMillis();
-        Robolectric.buildService(StartAlarmService.class, start).create().startCommand(0, 1);
+        StartAlarmService service = Robolectric.buildService(StartAlarmService.class, start).create().startCommand(0, 1).get();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         long delay = alarm.getTriggerAtMs() - before;
         assertTrue("delay " + delay, delay >= 90000 && delay < 91000);
+        // The system restarts the sticky service with no intent; nothing more is set.
+        service.onStartCommand(null, 0, 2);
+        assertNull(alarms.getNextScheduledAlarm());
 
         alarm.operation.send();
         ShadowLooper.idleMainLooper();
