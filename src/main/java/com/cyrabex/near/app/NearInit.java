@@ -2,6 +2,7 @@ package com.cyrabex.near.app;
 
 import com.cyrabex.sdk.common.QTEnviroment;
 import com.cyrabex.sdk.common.QTPayCommon;
+import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 import com.igexin.sdk.PushManager;
 
 /**
@@ -14,13 +15,16 @@ public class NearInit {
 
     /**
      * The pay SDK on the server the settings name: the work server unless qt_environment is off,
-     * then the sandbox. The work server is the SDK's own default, so nothing is written for it.
+     * then the sandbox. The work server is the SDK's own default, so it is written only to leave
+     * the sandbox, and a pay server set otherwise stays.
      */
     public void init() {
         NearApplication application = NearApplication.getInstance();
         payCommon = QTPayCommon.getInstance(application);
         if (!application.getAppConfigDataEngine().isQtEnvironment()) {
             payCommon.setEnvironment(QTEnviroment.SANDBOX);
+        } else if (QTEnviroment.SANDBOX.getEnvUrl().equals(SharedPreferencesAccess.getString("API_URL", ""))) {
+            payCommon.setEnvironment(QTEnviroment.WORK);
         }
     }
 

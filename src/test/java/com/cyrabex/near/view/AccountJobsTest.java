@@ -32,6 +32,8 @@ import com.cyrabex.near.view.activity.TopicDetailActivity;
 import com.cyrabex.near.view.activity.UpdateDialogActivity;
 import com.cyrabex.near.view.widget.CommonCellRightETView;
 import com.cyrabex.near.wxapi.WXEntryActivity;
+import com.cyrabex.sdk.common.QTEnviroment;
+import com.cyrabex.sdk.utils.SharedPreferencesAccess;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
 
@@ -283,9 +285,17 @@ public class AccountJobsTest {
             ActivityController<DomainSwitchActivity> switching = Robolectric.buildActivity(DomainSwitchActivity.class, intent).setup();
             Activity domains = switching.get();
             ((TextView) domains.findViewById(R.id.domain_et_haojin)).setText(other.url());
+            TakeoutJobsTest.click(domains.findViewById(R.id.domain_btn_qt_test));
             TakeoutJobsTest.click(domains.findViewById(R.id.tv_close));
             switching.pause();
             assertEquals(other.url(), NearApplication.getInstance().getAppConfigDataEngine().getApiDomain());
+            assertEquals(QTEnviroment.SANDBOX.getEnvUrl(), SharedPreferencesAccess.getString("API_URL", ""));
+            // Back on the work server, payments leave the sandbox.
+            ActivityController<DomainSwitchActivity> back = Robolectric.buildActivity(DomainSwitchActivity.class, intent).setup();
+            TakeoutJobsTest.click(back.get().findViewById(R.id.domain_btn_qt_normal));
+            TakeoutJobsTest.click(back.get().findViewById(R.id.tv_close));
+            back.pause();
+            assertEquals(QTEnviroment.WORK.getEnvUrl(), SharedPreferencesAccess.getString("API_URL", ""));
             backend.stop();
 
             TakeoutJobsTest.click(home.findViewById(R.id.home_v_message));
