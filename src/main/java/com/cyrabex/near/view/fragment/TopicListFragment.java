@@ -244,10 +244,10 @@ public class TopicListFragment extends BaseListFragment implements TopicListAdap
     @Override
     public void renderItems(List<? extends NearViewModel> list) {
 
-        // Requires a non-empty list whose first element is a TopicViewModel. An empty list throws
-        // here.
-        final TopicViewModel viewModel = (TopicViewModel) list.get(0);
-        if (viewModel.hasPanicGood()) {
+        // The first element must be a TopicViewModel. An empty list adds no decoration and empties
+        // the adapter.
+        final TopicViewModel viewModel = list.isEmpty() ? null : (TopicViewModel) list.get(0);
+        if (viewModel != null && viewModel.hasPanicGood()) {
             if (!hasHeaderDecoration) {
                 recyclerView.addItemDecoration(headerDecoration, 0);
                 hasHeaderDecoration = true;

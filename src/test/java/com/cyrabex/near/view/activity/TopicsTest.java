@@ -15,6 +15,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -30,12 +32,17 @@ import com.cyrabex.near.app.NearApplication;
 import com.cyrabex.near.data.service.json.BizCircle;
 import com.cyrabex.near.utils.IntentHelper;
 import com.cyrabex.near.view.TakeoutJobsTest;
+import com.cyrabex.near.view.adapter.TopicListAdapter;
+import com.cyrabex.near.view.fragment.TopicListFragment;
 import com.cyrabex.near.view.viewmodel.ReplyViewModel;
 import com.cyrabex.near.view.widget.DetailAddCommentView;
 import com.cyrabex.near.view.widget.SpecialCellingTopicView;
 import com.cyrabex.near.view.share.SinaWeiboAuthActivity;
 import com.cyrabex.near.wxapi.WXEntryActivity;
 import com.cyrabex.sdk.entity.QTHolder;
+
+import com.squareup.okhttp.mockwebserver.MockResponse;
+import com.squareup.okhttp.mockwebserver.MockWebServer;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -142,6 +149,31 @@ public class TopicsTest {
         });
         assertEquals(app.getString(R.string.special_sale_tv_buy_over), saleLabel(root, "精致剪发特卖"));   // its sale is sold out
         assertEquals(app.getString(R.string.special_sale_tv_end_buying_time_surplus), saleLabel(root, "招牌牛肉面团购"));
+    }
+
+    @Test
+    public void aTopicListPulledWhenItsTopicsAreGoneShowsNone() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"respcd\":\"0000\",\"data\":{\"topics\":[{\"topic_id\":\"1\",\"title\":\"t\",\"head_image\":\"\",\"describe\":\"\",\"type\":0,\"distance\":\"\"}]}}"));
+        server.enqueue(new MockResponse().setBody("{\"respcd\":\"0000\",\"data\":{\"topics\":[]}}"));
+        server.start();
+        try {
+            NearApplication.getInstance().getAppConfigDataEngine().setApiDomain(server.url("/").toString().replaceAll("/$", ""));
+            BizCircle circle = new BizCircle();
+            circle.id = "1";
+            circle.longitude = "121.5050";
+            circle.latitude = "31.2400";
+            NearApplication.getInstance().setCurrentBizCircle(circle);
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TopicListFragment()).commitNow();
+            final TopicListAdapter topics = (TopicListAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+            await(() -> topics.getContentItemCount() == 1);
+            SwipeRefreshLayout pull = (SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh_layout);
+            ((SwipeRefreshLayout.OnRefreshListener) field(pull, "mListener")).onRefresh();
+            await(() -> topics.getContentItemCount() == 0);
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
